@@ -1,0 +1,91 @@
+package app.core.ui;
+
+import android.content.Context;
+
+import com.capgemini.oscar.core.ConfigurationActivity;
+
+import app.podcast.ui.BaseActivity;
+import e.r.d0;
+
+/**
+ * Activity base that builds its component lazily and injects its members at most once, through the
+ * callback registered in the constructor.
+ */
+public abstract class BaseConfigurationActivity extends BaseActivity implements g.a.c.b {
+
+    /**
+     * componentManager is lazily created by getComponentManager.
+     *
+     * <p>Must be accessed using componentLock.
+     */
+    public volatile g.a.b.d.d.a componentManager;
+
+    /** componentLock used to guard retrieval of componentManager. */
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public BaseConfigurationActivity() {
+        // Registered from the constructor, so the callback is in place before any lifecycle method
+        // of this activity runs.
+        registerInjector();
+    }
+
+    private void registerInjector() {
+        x(
+            new e.a.d.b() {
+                @Override
+                public void a(Context context) {
+                    BaseConfigurationActivity.this.inject();
+                }
+            });
+    }
+
+    /**
+     * Returns the component held by the component manager.
+     */
+    @Override
+    public final Object f() {
+        return getComponentManager().f();
+    }
+
+    @Override
+    public d0.b k() {
+        return g.a.b.d.c.a.a(this);
+    }
+
+    /** Returns the component manager used by this Activity. */
+    public final g.a.b.d.d.a getComponentManager() {
+        // Double-checked locking. The volatile field makes a manager built on one thread visible
+        // to others, and the inner check stops two threads from each building one.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Creates new instance of component holder.
+     */
+    public g.a.b.d.d.a createComponentManager() {
+        return new g.a.b.d.d.a(this);
+    }
+
+    /** Injects the members of this activity, only the first time it is called. */
+    public void inject() {
+        if (!injected) {
+            // Set before injecting, so a repeated or re-entrant call returns early. If injection
+            // throws, it is not retried.
+            injected = true;
+            // Throws ClassCastException unless the component implements ConfigurationInjector. The
+            // cast below also needs this object to be a ConfigurationActivity.
+            ConfigurationInjector injector = (ConfigurationInjector) f();
+            g.a.c.d_2.a(this);
+            injector.inject((ConfigurationActivity) this);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.cover;
+
+import javax.inject.Provider;
+
+/**
+ * get and the static provide return the same key, so either path works.
+ */
+public final class CoverViewModelKey implements Provider<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static String provide() {
+    String key = CoverViewModelKeys.getClassName();
+    // null check on the provided key
+    g.b.c.c(key);
+    return key;
+  }
+}

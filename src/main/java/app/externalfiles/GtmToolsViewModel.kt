@@ -1,0 +1,12 @@
+package app.externalfiles
+
+/**
+ * Data class, so equality compares all five fields, including id.
+ */
+data class GtmToolsViewModel(
+    val id: Int,
+    val title: String,
+    val url: String,
+    val ext: String?,
+    val lastUpdatedDate: String
+)

@@ -1,0 +1,9 @@
+package app.externalfiles
+
+/**
+ * Equality and hashCode depend on both id and title.
+ */
+data class TaxonomyCategoriesViewModel(
+    val id: Int,
+    val title: String
+)

@@ -1,0 +1,9 @@
+package app.externalfiles
+
+/**
+ * Groups sub-taxonomies under one termId; list order is kept as given.
+ */
+data class TaxonomyViewModel(
+    val termId: Int,
+    val subTaxonomies: List<SubTaxonomyViewModel>
+)

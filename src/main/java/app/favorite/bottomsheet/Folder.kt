@@ -1,0 +1,14 @@
+package app.favorite.bottomsheet
+
+import app.favorite.detail.viewmodels.FavoriteViewModel
+
+/**
+ * position and id are -1 on the placeholder sent when loading fails.
+ */
+class Folder(
+    val position: Long,
+    val id: Int,
+    val name: String,
+    val items: List<FavoriteViewModel>? = null,
+    val type: FolderType = FolderType.STANDARD
+)

@@ -1,0 +1,12 @@
+package app.feed.item
+
+import android.view.Gravity
+import app.ui.win.model.AbstractViewModel
+
+/**
+ * title goes to AbstractViewModel; gravity defaults to centred and style to a fixed resource id.
+ */
+class HeaderItem(
+        val title: String
+        , val gravity: Int = Gravity.CENTER
+        , val styleRes: Int = 2131296260) : AbstractViewModel(title)

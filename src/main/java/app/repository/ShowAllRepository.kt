@@ -1,0 +1,213 @@
+package app.repository
+
+import com.capgemini.oscar.api.api.MainApi
+import com.capgemini.oscar.api.errors.AuthenticationException
+import com.capgemini.oscar.api.errors.MissingMandatoryFieldException
+import com.capgemini.oscar.api.errors.NoInternetException
+import com.capgemini.oscar.api.errors.ParsingException
+import com.capgemini.oscar.api.errors.SearchNoResultException
+import com.capgemini.oscar.api.errors.ServerException
+import com.capgemini.oscar.api.models.CardsGroupLite
+import com.capgemini.oscar.api.models.cover.ClientSuccessStory
+import com.capgemini.oscar.api.models.expert.Expert
+import com.capgemini.oscar.api.models.news.ExternalNews
+import com.capgemini.oscar.api.models.news.News
+import com.capgemini.oscar.api.models.news.NewsTopic
+import com.capgemini.oscar.api.models.offers.Offer
+import com.capgemini.oscar.api.models.topic.Interview
+import com.squareup.moshi.JsonDataException
+
+/**
+ * Every method passes its arguments to MainApi unchanged inside catchCommonExceptions, so page and
+ * size are not checked or clamped here.
+ */
+class ShowAllRepository(val api: MainApi) {
+
+    @Throws(
+        ParsingException::class,
+        JsonDataException::class,
+        MissingMandatoryFieldException::class,
+        NoInternetException::class,
+        ServerException::class,
+        AuthenticationException::class
+    )
+    /**
+     * Sectors go through sectorsToFilters before the call, and an empty list is handed to that
+     * helper as is.
+     */
+    suspend fun loadMoreExpert(content: String, sectors: List<Long>, page: Int, size: Int): List<Expert> {
+        return catchCommonExceptions {
+            api.searchExpertAsync(
+                content = content,
+                filters = sectorsToFilters(sectors),
+                page = page,
+                size = size
+            )
+        }
+    }
+
+    /**
+     * This method, loadMoreNewsBySlug and loadMoreClientSuccessStories also declare
+     * SearchNoResultException, unlike the content searches.
+     */
+    @Throws(
+        SearchNoResultException::class,
+        ParsingException::class,
+        JsonDataException::class,
+        MissingMandatoryFieldException::class,
+        NoInternetException::class,
+        ServerException::class,
+        AuthenticationException::class
+    )
+    /**
+     * Loads one folder by id, so no paging or sector arguments are sent.
+     */
+    suspend fun loadContentFolder(id: Long): NewsTopic {
+        return catchCommonExceptions {
+            api.newsFolderAsync(id)
+        }
+    }
+
+    @Throws(
+        SearchNoResultException::class,
+        ParsingException::class,
+        JsonDataException::class,
+        MissingMandatoryFieldException::class,
+        NoInternetException::class,
+        ServerException::class,
+        AuthenticationException::class
+    )
+    /**
+     * Here sectors comes last, after page and size, unlike the content searches, so positional
+     * callers must follow this order.
+     */
+    suspend fun loadMoreNewsBySlug(slug: String, page: Int, size: Int, sectors: List<Long>): List<News> {
+        return catchCommonExceptions {
+            api.searchNewsBySlugAsync(
+                filters = sectorsToFilters(sectors),
+                slug = slug,
+                page = page,
+                size = size
+            )
+        }
+    }
+
+    @Throws(
+        ParsingException::class,
+        JsonDataException::class,
+        MissingMandatoryFieldException::class,
+        NoInternetException::class,
+        ServerException::class,
+        AuthenticationException::class
+    )
+    suspend fun loadMoreOffer(content: String, sectors: List<Long>, page: Int, size: Int): List<Offer> {
+        return catchCommonExceptions {
+            api.searchOfferAsync(
+                content = content,
+                filters = sectorsToFilters(sectors),
+                page = page,
+                size = size
+            )
+        }
+    }
+
+    @Throws(
+        ParsingException::class,
+        JsonDataException::class,
+        MissingMandatoryFieldException::class,
+        NoInternetException::class,
+        ServerException::class,
+        AuthenticationException::class
+    )
+    suspend fun loadMoreUseCases(content: String, sectors: List<Long>, page: Int, size: Int): List<CardsGroupLite> {
+        return catchCommonExceptions {
+            api.searchBestCasesAsync(
+                content = content,
+                filters = sectorsToFilters(sectors),
+                page = page,
+                size = size
+            )
+        }
+    }
+
+    @Throws(
+        SearchNoResultException::class,
+        ParsingException::class,
+        JsonDataException::class,
+        MissingMandatoryFieldException::class,
+        NoInternetException::class,
+        ServerException::class,
+        AuthenticationException::class
+    )
+    /**
+     * content is a numeric id sent as the service argument, not search text. As in
+     * loadMoreNewsBySlug, sectors comes last.
+     */
+    suspend fun loadMoreClientSuccessStories(content: Long, page: Int, size: Int, sectors: List<Long>): List<ClientSuccessStory> {
+        return catchCommonExceptions {
+            api.getClientSuccessStoryAsync(
+                service = content,
+                filters = sectorsToFilters(sectors),
+                page = page,
+                size = size
+            )
+        }
+    }
+
+    @Throws(
+        ParsingException::class,
+        JsonDataException::class,
+        MissingMandatoryFieldException::class,
+        NoInternetException::class,
+        ServerException::class,
+        AuthenticationException::class
+    )
+    suspend fun loadMoreExternalNews(content: String, sectors: List<Long>, page: Int, size: Int): List<ExternalNews> {
+        return catchCommonExceptions {
+            api.searchExternalNewsAsync(
+                content = content,
+                filters = sectorsToFilters(sectors),
+                page = page,
+                size = size
+            )
+        }
+    }
+
+    @Throws(
+        ParsingException::class,
+        JsonDataException::class,
+        MissingMandatoryFieldException::class,
+        NoInternetException::class,
+        ServerException::class,
+        AuthenticationException::class
+    )
+    suspend fun loadMoreInterview(content: String, sectors: List<Long>, page: Int, size: Int): List<Interview> {
+        return catchCommonExceptions {
+            api.searchInterviewsAsync(
+                content = content,
+                filters = sectorsToFilters(sectors),
+                page = page,
+                size = size
+            )
+        }
+    }
+
+    @Throws(
+        ParsingException::class,
+        JsonDataException::class,
+        MissingMandatoryFieldException::class,
+        NoInternetException::class,
+        ServerException::class,
+        AuthenticationException::class
+    )
+    suspend fun loadMoreNews(content: String, sectors: List<Long>, page: Int, size: Int): List<News> {
+        return catchCommonExceptions {
+            api.searchNewsAsync(
+                content = content,
+                filters = sectorsToFilters(sectors),
+                page = page,
+                size = size
+            )
+        }
+    }
+}

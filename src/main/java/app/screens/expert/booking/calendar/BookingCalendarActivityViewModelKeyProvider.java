@@ -1,0 +1,12 @@
+package app.screens.expert.booking.calendar;
+
+import dagger.internal.Preconditions;
+
+public final class BookingCalendarActivityViewModelKeyProvider implements h.a.a {
+  public static String getViewModelKey() {
+    String key = BookingCalendarActivityViewModelNames.getViewModelClassName();
+    // Fails at once if the key is null instead of handing a null value to callers.
+    Preconditions.checkNotNullFromProvides(key);
+    return key;
+  }
+}

@@ -1,0 +1,12 @@
+package app.screens.expert.booking.calendar;
+
+import dagger.internal.Preconditions;
+
+public final class BookingCalendarViewModelKeyProvider implements h.a.a {
+  public static String getViewModelKey() {
+    String key = BookingCalendarViewModelNames.getViewModelClassName();
+    // Fails at once if the key is null instead of handing a null value to callers.
+    Preconditions.checkNotNullFromProvides(key);
+    return key;
+  }
+}

@@ -1,0 +1,14 @@
+package app.screens.expert.booking.calendar;
+
+/**
+ * Provides the class name of the booking calendar view model.
+ */
+public final class BookingCalendarViewModelNames {
+  /**
+   * Must match the view model's fully qualified name; renaming or moving that class means changing
+   * this string.
+   */
+  public static String getViewModelClassName() {
+    return "com.capgemini.oscar.screens.expert.booking.calendar.BookingCalendarViewModel";
+  }
+}

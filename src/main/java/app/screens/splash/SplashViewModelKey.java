@@ -1,0 +1,14 @@
+package app.screens.splash;
+
+import dagger.internal.Preconditions;
+
+public final class SplashViewModelKey implements h.a.a {
+
+    /** Provides the map key of the splash view model. */
+    public static String provide() {
+        String key = SplashViewModelName.value();
+        // Throws right here if the name is null, rather than handing null on.
+        Preconditions.checkNotNullFromProvides(key);
+        return key;
+    }
+}

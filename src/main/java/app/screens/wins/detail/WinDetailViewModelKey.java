@@ -1,0 +1,14 @@
+package app.screens.wins.detail;
+
+import dagger.internal.Preconditions;
+
+public final class WinDetailViewModelKey implements h.a.a {
+
+  /** Provides the map key of the win detail view model. */
+  public static String provide() {
+    String key = WinDetailViewModelName.value();
+    // Throws immediately if the name is null.
+    Preconditions.checkNotNullFromProvides(key);
+    return key;
+  }
+}

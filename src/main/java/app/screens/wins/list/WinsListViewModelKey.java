@@ -1,0 +1,14 @@
+package app.screens.wins.list;
+
+import dagger.internal.Preconditions;
+
+public final class WinsListViewModelKey implements h.a.a {
+
+  /** Provides the map key of the wins list view model. */
+  public static String provide() {
+    String key = WinsListViewModelName.value();
+    // Throws right here if the name is null, rather than returning null.
+    Preconditions.checkNotNullFromProvides(key);
+    return key;
+  }
+}

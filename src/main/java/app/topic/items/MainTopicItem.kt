@@ -1,0 +1,29 @@
+package app.topic.items
+
+import androidx.annotation.ColorRes
+import app.ui.win.model.AbstractViewModel
+import com.capgemini.oscar.api.models.topic.Topic
+
+open class MainTopicItem : AbstractViewModel {
+    val label: String?
+    val title: String
+    /**
+     * Color is a var, so a topic item can be recolored after construction.
+     */
+    var color: Color2
+
+    /**
+     * Each color carries red, green, blue, saturation and hue values plus a color resource id.
+     */
+    enum class Color2(val red: Float, val green: Float, val blue: Float, val saturation: Float, val hue: Float, @ColorRes val colorRes: Int) {
+        RED(0.88f, 0.35f, 0.35f, 0.6f, -150f, 2131099999),
+        BLUE_LIGHT(0.18f, 0.54f, 0.79f, 0.6f, -140f, 2131099990),
+        BLUE(0.1f, 0.23f, 0.35f, 0.5f, -100f, 2131100008);
+    }
+
+    constructor(topic: Topic, label: String?, title: String, color: Color2) : super(topic) {
+        this.label = label
+        this.title = title
+        this.color = color
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Offers only bind, with no inflate or getRoot. The ConstraintLayout root is checked by the cast
+ * and then dropped.
+ */
+public final class ThreeTextBinding implements e.e0.a {
+
+   public final AppCompatTextView firstTextView;
+
+   public final AppCompatTextView secondTextView;
+
+   public final AppCompatTextView thirdTextView;
+
+   public ThreeTextBinding(ConstraintLayout constraintLayout, AppCompatTextView firstTextView, AppCompatTextView secondTextView, AppCompatTextView thirdTextView) {
+      this.firstTextView = firstTextView;
+      this.secondTextView = secondTextView;
+      this.thirdTextView = thirdTextView;
+   }
+
+   public static ThreeTextBinding bind(View view) {
+      int id = 2131361913;
+      // ExpertInfoBinding reads this same ID as an image view, so this lookup needs a text view
+      // here.
+      AppCompatTextView firstTextView = view.findViewById(2131361913);
+      if (firstTextView != null) {
+         id = 2131362526;
+         AppCompatTextView secondTextView = view.findViewById(2131362526);
+         if (secondTextView != null) {
+            id = 2131362778;
+            AppCompatTextView thirdTextView = view.findViewById(2131362778);
+            if (thirdTextView != null) {
+               return new ThreeTextBinding((ConstraintLayout)view, firstTextView, secondTextView, thirdTextView);
+            }
+         }
+      }
+
+      String resourceName = view.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+}

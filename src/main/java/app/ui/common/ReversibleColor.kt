@@ -1,0 +1,6 @@
+package app.ui.common
+
+/**
+ * Implementers decide what a reversed colouring looks like for them.
+ */
+interface ReversibleColor { fun setReversedColor(isReverse: Boolean) }

@@ -1,0 +1,6 @@
+package app.ui.common
+
+/**
+ * Implementers restyle themselves from the given Universe's resources.
+ */
+interface UniverseAware { fun setUniverse(universe: Universe) }

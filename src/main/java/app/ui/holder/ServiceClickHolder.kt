@@ -1,0 +1,32 @@
+package app.ui.holder
+
+import android.view.View
+
+import app.analytics.SearchAnalytics
+import app.di.feature.NavigationComponent
+import app.navigation.Navigation
+import app.ui.bindings.scaleClick
+
+abstract class ServiceClickHolder(view: View, clickListener: (Any, Navigation.TransitionViews) -> Unit) : BaseItemHolder(view) {
+
+    /**
+     * Looked up on the first click through the application context, not the view's own.
+     */
+    private val service: SearchAnalytics by lazy {
+        g.a.b.b.b(view.context.applicationContext, NavigationComponent::class.java)
+                .navigationProvider
+    }
+
+    init {
+        itemView.setOnClickListener {
+            item?.let { model ->
+                itemView.scaleClick {
+                    // The default scaleClick scale applies here. The click is tracked before
+                    // clickListener runs.
+                    service.trackSearchResultClick(model.getElement())
+                    clickListener(model.getElement(), transitionViews())
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.capgemini.oscar.ui.tags.sector
+
+import app.sector.items.SectorCellViewModel
+import java.util.Comparator
+
+public class TagActiveComparator<T> : Comparator<T> {
+    override fun compare(o1: T, o2: T): Int {
+        // Negating isActive puts active tags first, because false sorts before true.
+        return compareValues(
+            !(o1 as SectorCellViewModel).isActive,
+            !(o2 as SectorCellViewModel).isActive
+        )
+    }
+}
