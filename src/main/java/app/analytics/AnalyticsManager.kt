@@ -40,7 +40,7 @@ class AnalyticsManager {
      * Custom methods
      *
      */
-    fun sendEvent(eventName: String, key: String, value: String) {
+    fun sendEvent(eventName: String, key: String, value: String?) {
         sdks.forEach {
             it.trackEvent(eventName, key, value)
         }

@@ -17,7 +17,7 @@ interface AnalyticsSdk {
      * Custom methods
      *
      */
-    fun trackEvent(eventName: String, key: String, value: String)
+    fun trackEvent(eventName: String, key: String, value: String?)
     /**
      * Values may be null; each implementation decides how to record them.
      */

@@ -16,16 +16,16 @@ class FirebaseAnalyticsSdk(private val fireBaseAnalytics: FirebaseAnalytics) : A
         trackEvent(name, "Screen_name", name)
     }
 
-    override fun trackEvent(eventName: String, key: String, value: String) {
+    override fun trackEvent(eventName: String, key: String, value: String?) {
         val bundle = Bundle()
-        bundle.putString(key, value.cut(99))
+        bundle.putString(key, value?.cut(99))
         fireBaseAnalytics.logEvent(eventName, bundle)
     }
 
     override fun trackEventValues(eventName: String, values: List<Pair<String, String?>>) {
         val bundle = Bundle()
         values.forEach { value ->
-            bundle.putString(value.first, value.second.cut(99))
+            bundle.putString(value.first, value.second?.cut(99))
         }
         fireBaseAnalytics.logEvent(eventName, bundle)
     }

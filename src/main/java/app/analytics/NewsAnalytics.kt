@@ -7,6 +7,7 @@ import com.capgemini.oscar.api.models.news.News
 import com.capgemini.oscar.api.models.news.NewsTopic
 import com.capgemini.oscar.api.models.topic.Interview
 import com.capgemini.oscar.api.models.win.Win
+import timber.log.Timber
 import java.util.Locale
 
 /**
@@ -101,7 +102,7 @@ class NewsAnalytics(
             is ExternalSharedArticle -> trackSharedArticleClick(news.title)
             is Interview -> trackLastCxoInterviewClick(news.title)
             is Win -> trackUserWinsClick(news.name, news.customer.name, news.isMine)
-            else -> n.a.a.a("Class not found $news")
+            else -> Timber.d("Class not found $news")
         }
     }
 

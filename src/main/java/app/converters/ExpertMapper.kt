@@ -53,7 +53,7 @@ class ExpertMapper(private val dateGenerator: OpenDatesGenerator) {
             firstName = itemResult.firstName, lastName = itemResult.lastName, country = itemResult.country,
             languages = itemResult.language, title = itemResult.title, photo = itemResult.photo,
             city = itemResult.city
-    ), itemResult.photo?.url, itemResult.title, itemResult.language.formatLanguages(), itemResult.area,
+    ), itemResult.photo?.url, itemResult.title, itemResult.language.formatLanguages(), itemResult.getArea(),
             itemResult.firstName + " " + itemResult.lastName, null)
 
     fun toExpertItems(experts: List<Expert>?): List<AbstractViewModel>? = experts?.takeIf { it.isNotEmpty() }?.map {
@@ -64,7 +64,7 @@ class ExpertMapper(private val dateGenerator: OpenDatesGenerator) {
     // First language, with a "+" when there are more
     fun List<String>?.formatLanguages() = if (this == null || isEmpty()) null else if (size > 1) this[0].plus("+") else if (isNotEmpty()) this[0] else null
 
-    fun List<String>?.joinLanguages() = this?.takeIf { it.isNotEmpty() }?.map { it.displayLanguage() }?.joinToString(", ")
+    fun List<String>?.joinLanguages() = this?.takeIf { it.isNotEmpty() }?.map { displayLanguage(it) }?.joinToString(", ")
 
     fun toExpertResult(result: Expert): AbstractViewModel = ExpertResult(result, result.photo?.url, result.title,
             result.languages.joinLanguages(), result.languages.formatLanguages(), result.area, result.fullname,
@@ -98,8 +98,8 @@ class ExpertMapper(private val dateGenerator: OpenDatesGenerator) {
      * returned alone, and both blank gives null.
      */
     fun joinLocation(city: String?, country: String?) = when {
-        city.nullIfBlank() != null && (country.nullIfBlank() != null) -> "$city, $country"
-        city.nullIfBlank() == null -> if (country.nullIfBlank() != null) country else null
+        city?.nullIfBlank() != null && (country?.nullIfBlank() != null) -> "$city, $country"
+        city?.nullIfBlank() == null -> if (country?.nullIfBlank() != null) country else null
         else -> city
     }
 

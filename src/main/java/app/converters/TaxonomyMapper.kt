@@ -46,7 +46,7 @@ class TaxonomyMapper(private val datesGenerator: OpenDatesGenerator) {
             // generator formats to null; dates use SHORT style.
             list.add(GtmToolsViewModel(it.id, it.title
                     ?: "", it.url
-                    ?: "", it.ext, it.lastUpdatedDate?.let {
+                    ?: "", it.ext, it.parseLastUpdatedDate()?.let {
                 datesGenerator.formatDate(it, DateFormatStyle.SHORT)
             } ?: ""))
         }

@@ -4,59 +4,64 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import f.b.a.p.q;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
+
 
 /**
  * Request manager whose builders are ImageRequestBuilder and whose stored options are always
  * CustomRequestOptions.
  */
-public class AppRequestManager extends f.b.a.j_2 {
-    public AppRequestManager(f.b.a.c glide, f.b.a.p.l_2 lifecycle, q requestTracker, Context context) {
-        super(glide, lifecycle, requestTracker, context);
+public class AppRequestManager extends RequestManager {
+    public AppRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
+        super(glide, lifecycle, treeNode, context);
     }
 
     /**
-     * Creates the subtype builder. The casts in m, n, loadFromResourceId and t throw
+     * Creates the subtype builder. The casts in asBitmap, asDrawable, loadFromResourceId and load throw
      * ClassCastException if the parent hands back any other builder class.
      */
     @Override
-    public <ResourceType> ImageRequestBuilder<ResourceType> l(Class<ResourceType> resourceClass) {
-        return new ImageRequestBuilder<>(g, this, resourceClass, h);
+    public <ResourceType> ImageRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
+        return new ImageRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public ImageRequestBuilder<Bitmap> m() {
-        return (ImageRequestBuilder) super.m();
+    public ImageRequestBuilder<Bitmap> asBitmap() {
+        return (ImageRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public ImageRequestBuilder<Drawable> n() {
-        return (ImageRequestBuilder) super.n();
+    public ImageRequestBuilder<Drawable> asDrawable() {
+        return (ImageRequestBuilder) super.asDrawable();
     }
 
     /**
-     * Typed wrapper over super.s with no extra handling of the id.
+     * Typed wrapper over super.load with no extra handling of the id.
      */
     public ImageRequestBuilder<Drawable> loadFromResourceId(Integer id) {
-        return (ImageRequestBuilder) super.s(id);
+        return (ImageRequestBuilder) super.load(id);
     }
 
     @Override
-    public ImageRequestBuilder<Drawable> t(String str) {
-        return (ImageRequestBuilder) super.t(str);
+    public ImageRequestBuilder<Drawable> load(String str) {
+        return (ImageRequestBuilder) super.load(str);
     }
 
     /**
      * Options that are already CustomRequestOptions pass through unchanged; all others are copied
-     * into a new instance via a(options).
+     * into a new instance via apply(options).
      */
     @Override
-    public void y(f.b.a.s.f_2 options) {
+    public void setRequestOptions(RequestOptions options) {
         // Options of another type are wrapped so that the custom type is always stored
         if (options instanceof CustomRequestOptions) {
-            super.y(options);
+            super.setRequestOptions(options);
         } else {
-            super.y(new CustomRequestOptions().a(options));
+            super.setRequestOptions(new CustomRequestOptions().apply(options));
         }
     }
 }

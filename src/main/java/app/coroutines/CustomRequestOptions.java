@@ -3,83 +3,92 @@ package app.coroutines;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+
 /**
  * Each override narrows the return type to CustomRequestOptions, so chained calls keep this
  * subtype without casts at the call site.
  */
-public final class CustomRequestOptions extends f.b.a.s.f_2 implements Cloneable {
+public final class CustomRequestOptions extends RequestOptions implements Cloneable {
     /**
      * The casts here and below hold only while the parent returns an instance of this class;
      * anything else throws ClassCastException.
      */
     @Override
-    public CustomRequestOptions U() {
-        return (CustomRequestOptions) super.U();
+    public CustomRequestOptions optionalCenterCrop() {
+        return (CustomRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public CustomRequestOptions V() {
-        return (CustomRequestOptions) super.V();
+    public CustomRequestOptions optionalCenterInside() {
+        return (CustomRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public CustomRequestOptions W() {
-        return (CustomRequestOptions) super.W();
+    public CustomRequestOptions optionalCircleCrop() {
+        return (CustomRequestOptions) super.optionalCircleCrop();
     }
 
     @Override
-    public CustomRequestOptions Z(int width, int height) {
-        return (CustomRequestOptions) super.Z(width, height);
+    public CustomRequestOptions override(int width, int height) {
+        return (CustomRequestOptions) super.override(width, height);
     }
 
     @Override
-    public CustomRequestOptions a0(Drawable drawable) {
-        return (CustomRequestOptions) super.a0(drawable);
+    public CustomRequestOptions placeholder(Drawable drawable) {
+        return (CustomRequestOptions) super.placeholder(drawable);
     }
 
     @Override
-    public CustomRequestOptions b0(f.b.a.h_2 priority) {
-        return (CustomRequestOptions) super.b0(priority);
+    public CustomRequestOptions priority(Priority priority) {
+        return (CustomRequestOptions) super.priority(priority);
     }
 
     @Override
-    public <Y> CustomRequestOptions f0(f.b.a.o.g_2<Y> option, Y value) {
-        return (CustomRequestOptions) super.f0(option, value);
+    public <Y> CustomRequestOptions set(Option<Y> option, Y value) {
+        return (CustomRequestOptions) super.set(option, value);
     }
 
     @Override
-    public CustomRequestOptions g0(f.b.a.o.f_2 key) {
-        return (CustomRequestOptions) super.g0(key);
+    public CustomRequestOptions signature(Key key) {
+        return (CustomRequestOptions) super.signature(key);
     }
 
     @Override
-    public CustomRequestOptions h0(float value) {
-        return (CustomRequestOptions) super.h0(value);
+    public CustomRequestOptions sizeMultiplier(float value) {
+        return (CustomRequestOptions) super.sizeMultiplier(value);
     }
 
     @Override
-    public CustomRequestOptions i0(boolean enabled) {
-        return (CustomRequestOptions) super.i0(enabled);
+    public CustomRequestOptions skipMemoryCache(boolean enabled) {
+        return (CustomRequestOptions) super.skipMemoryCache(enabled);
     }
 
     @Override
-    public CustomRequestOptions j0(f.b.a.o.l_2<Bitmap> transformation) {
-        return (CustomRequestOptions) super.j0(transformation);
+    public CustomRequestOptions transform(Transformation<Bitmap> transformation) {
+        return (CustomRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public CustomRequestOptions n0(boolean enabled) {
-        return (CustomRequestOptions) super.n0(enabled);
+    public CustomRequestOptions useAnimationPool(boolean enabled) {
+        return (CustomRequestOptions) super.useAnimationPool(enabled);
     }
 
     @Override
-    public CustomRequestOptions a(f.b.a.s.a<?> options) {
-        return (CustomRequestOptions) super.a(options);
+    public CustomRequestOptions apply(BaseRequestOptions<?> options) {
+        return (CustomRequestOptions) super.apply(options);
     }
 
     @Override
-    public CustomRequestOptions b() {
-        return (CustomRequestOptions) super.b();
+    public CustomRequestOptions autoClone() {
+        return (CustomRequestOptions) super.autoClone();
     }
 
     /**
@@ -92,28 +101,28 @@ public final class CustomRequestOptions extends f.b.a.s.f_2 implements Cloneable
     }
 
     @Override
-    public CustomRequestOptions e(Class<?> type) {
-        return (CustomRequestOptions) super.e(type);
+    public CustomRequestOptions decode(Class<?> type) {
+        return (CustomRequestOptions) super.decode(type);
     }
 
     @Override
-    public CustomRequestOptions f(f.b.a.o.n.j_2 strategy) {
-        return (CustomRequestOptions) super.f(strategy);
+    public CustomRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (CustomRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public CustomRequestOptions h() {
-        return (CustomRequestOptions) super.h();
+    public CustomRequestOptions dontAnimate() {
+        return (CustomRequestOptions) super.dontAnimate();
     }
 
     @Override
-    public CustomRequestOptions i(f.b.a.o.p.d.k_2 strategy) {
-        return (CustomRequestOptions) super.i(strategy);
+    public CustomRequestOptions downsample(DownsampleStrategy strategy) {
+        return (CustomRequestOptions) super.downsample(strategy);
     }
 
     @Override
-    public CustomRequestOptions j(int value) {
-        return (CustomRequestOptions) super.j(value);
+    public CustomRequestOptions error(int value) {
+        return (CustomRequestOptions) super.error(value);
     }
 
     /**
@@ -121,8 +130,8 @@ public final class CustomRequestOptions extends f.b.a.s.f_2 implements Cloneable
      * instance back.
      */
     @Override
-    public CustomRequestOptions T() {
-        super.T();
+    public CustomRequestOptions lock() {
+        super.lock();
         return this;
     }
 }

@@ -5,16 +5,28 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+
 /**
  * Each override narrows the return type to ImageRequestBuilder, so chained calls keep this
  * subtype.
  */
-public class ImageRequestBuilder<TranscodeType> extends f.b.a.i_2<TranscodeType> implements Cloneable {
+public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
     /**
      * Arguments go straight to the parent; glide, requestManager, transcodeClass and context are
      * not stored again here.
      */
-    public ImageRequestBuilder(f.b.a.c glide, f.b.a.j_2 requestManager, Class<TranscodeType> transcodeClass, Context context) {
+    public ImageRequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
@@ -23,13 +35,13 @@ public class ImageRequestBuilder<TranscodeType> extends f.b.a.i_2<TranscodeType>
      * another class.
      */
     @Override
-    public ImageRequestBuilder<TranscodeType> o0(f.b.a.s.e_2<TranscodeType> listener) {
-        return (ImageRequestBuilder) super.o0(listener);
+    public ImageRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> listener) {
+        return (ImageRequestBuilder) super.addListener(listener);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> a(f.b.a.s.a<?> options) {
-        return (ImageRequestBuilder) super.a(options);
+    public ImageRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> options) {
+        return (ImageRequestBuilder) super.apply(options);
     }
 
     /**
@@ -42,40 +54,41 @@ public class ImageRequestBuilder<TranscodeType> extends f.b.a.i_2<TranscodeType>
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> e(Class<?> type) {
-        return (ImageRequestBuilder) super.e(type);
+    public ImageRequestBuilder<TranscodeType> decode(Class<?> type) {
+        return (ImageRequestBuilder) super.decode(type);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> f(f.b.a.o.n.j_2 strategy) {
-        return (ImageRequestBuilder) super.f(strategy);
+    public ImageRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (ImageRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     /**
-     * Named wrapper over super.g() with the narrowed return type; g itself is not overridden.
+     * Named wrapper over super.disallowHardwareConfig() with the narrowed return type; that method
+     * itself is not overridden.
      */
     public ImageRequestBuilder<TranscodeType> applyBaseOption() {
-        return (ImageRequestBuilder) super.g();
+        return (ImageRequestBuilder) super.disallowHardwareConfig();
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> h() {
-        return (ImageRequestBuilder) super.h();
+    public ImageRequestBuilder<TranscodeType> dontAnimate() {
+        return (ImageRequestBuilder) super.dontAnimate();
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> i(f.b.a.o.p.d.k_2 strategy) {
-        return (ImageRequestBuilder) super.i(strategy);
+    public ImageRequestBuilder<TranscodeType> downsample(DownsampleStrategy strategy) {
+        return (ImageRequestBuilder) super.downsample(strategy);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> j(int value) {
-        return (ImageRequestBuilder) super.j(value);
+    public ImageRequestBuilder<TranscodeType> error(int value) {
+        return (ImageRequestBuilder) super.error(value);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> B0(f.b.a.s.e_2<TranscodeType> listener) {
-        return (ImageRequestBuilder) super.B0(listener);
+    public ImageRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> listener) {
+        return (ImageRequestBuilder) super.listener(listener);
     }
 
     /**
@@ -83,23 +96,23 @@ public class ImageRequestBuilder<TranscodeType> extends f.b.a.i_2<TranscodeType>
      * chains stay typed whichever source is used.
      */
     @Override
-    public ImageRequestBuilder<TranscodeType> C0(Uri uri) {
-        return (ImageRequestBuilder) super.C0(uri);
+    public ImageRequestBuilder<TranscodeType> load(Uri uri) {
+        return (ImageRequestBuilder) super.load(uri);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> D0(Integer value) {
-        return (ImageRequestBuilder) super.D0(value);
+    public ImageRequestBuilder<TranscodeType> load(Integer value) {
+        return (ImageRequestBuilder) super.load(value);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> E0(Object source) {
-        return (ImageRequestBuilder) super.E0(source);
+    public ImageRequestBuilder<TranscodeType> load(Object source) {
+        return (ImageRequestBuilder) super.load(source);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> F0(String source) {
-        return (ImageRequestBuilder) super.F0(source);
+    public ImageRequestBuilder<TranscodeType> load(String source) {
+        return (ImageRequestBuilder) super.load(source);
     }
 
     /**
@@ -107,68 +120,68 @@ public class ImageRequestBuilder<TranscodeType> extends f.b.a.i_2<TranscodeType>
      * back.
      */
     @Override
-    public ImageRequestBuilder<TranscodeType> T() {
-        super.T();
+    public ImageRequestBuilder<TranscodeType> lock() {
+        super.lock();
         return this;
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> U() {
-        return (ImageRequestBuilder) super.U();
+    public ImageRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (ImageRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> V() {
-        return (ImageRequestBuilder) super.V();
+    public ImageRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (ImageRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> W() {
-        return (ImageRequestBuilder) super.W();
+    public ImageRequestBuilder<TranscodeType> optionalCircleCrop() {
+        return (ImageRequestBuilder) super.optionalCircleCrop();
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> Z(int width, int height) {
-        return (ImageRequestBuilder) super.Z(width, height);
+    public ImageRequestBuilder<TranscodeType> override(int width, int height) {
+        return (ImageRequestBuilder) super.override(width, height);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> a0(Drawable drawable) {
-        return (ImageRequestBuilder) super.a0(drawable);
+    public ImageRequestBuilder<TranscodeType> placeholder(Drawable drawable) {
+        return (ImageRequestBuilder) super.placeholder(drawable);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> b0(f.b.a.h_2 priority) {
-        return (ImageRequestBuilder) super.b0(priority);
+    public ImageRequestBuilder<TranscodeType> priority(Priority priority) {
+        return (ImageRequestBuilder) super.priority(priority);
     }
 
     @Override
-    public <Y> ImageRequestBuilder<TranscodeType> f0(f.b.a.o.g_2<Y> option, Y value) {
-        return (ImageRequestBuilder) super.f0(option, value);
+    public <Y> ImageRequestBuilder<TranscodeType> set(Option<Y> option, Y value) {
+        return (ImageRequestBuilder) super.set(option, value);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> g0(f.b.a.o.f_2 key) {
-        return (ImageRequestBuilder) super.g0(key);
+    public ImageRequestBuilder<TranscodeType> signature(Key key) {
+        return (ImageRequestBuilder) super.signature(key);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> h0(float value) {
-        return (ImageRequestBuilder) super.h0(value);
+    public ImageRequestBuilder<TranscodeType> sizeMultiplier(float value) {
+        return (ImageRequestBuilder) super.sizeMultiplier(value);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> i0(boolean enabled) {
-        return (ImageRequestBuilder) super.i0(enabled);
+    public ImageRequestBuilder<TranscodeType> skipMemoryCache(boolean enabled) {
+        return (ImageRequestBuilder) super.skipMemoryCache(enabled);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> j0(f.b.a.o.l_2<Bitmap> transformation) {
-        return (ImageRequestBuilder) super.j0(transformation);
+    public ImageRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+        return (ImageRequestBuilder) super.transform(transformation);
     }
 
     @Override
-    public ImageRequestBuilder<TranscodeType> n0(boolean enabled) {
-        return (ImageRequestBuilder) super.n0(enabled);
+    public ImageRequestBuilder<TranscodeType> useAnimationPool(boolean enabled) {
+        return (ImageRequestBuilder) super.useAnimationPool(enabled);
     }
 }

@@ -2,11 +2,13 @@ package app.coroutines;
 
 import android.view.View;
 
+import com.bumptech.glide.Glide;
+
 public final class ViewRequestManagers {
     /**
-     * Throws ClassCastException unless f.b.a.c.u returns an AppRequestManager for this view.
+     * Throws ClassCastException unless Glide.with returns an AppRequestManager for this view.
      */
     public static AppRequestManager getRequestManager(View view) {
-        return (AppRequestManager) f.b.a.c.u(view);
+        return (AppRequestManager) Glide.with(view);
     }
 }

@@ -1,6 +1,6 @@
 package app.cover
 
-import app.podcast.ui.DismissListener
+import app.podcast.ui.BaseBottomSheetDialog.DismissListener
 
 interface CardGroupSelectListener : DismissListener {
     /**

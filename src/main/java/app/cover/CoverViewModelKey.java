@@ -1,6 +1,7 @@
 package app.cover;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * get and the static provide return the same key, so either path works.
@@ -14,7 +15,7 @@ public final class CoverViewModelKey implements Provider<String> {
   public static String provide() {
     String key = CoverViewModelKeys.getClassName();
     // null check on the provided key
-    g.b.c.c(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 }

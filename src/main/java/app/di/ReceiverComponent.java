@@ -1,7 +1,11 @@
 package app.di;
 
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Abstract, so a concrete subclass must implement the methods of all three interfaces.
  */
-public abstract class ReceiverComponent implements g.a.b.c.f_2, g.a.b.d.c.c.b, g.a.c.a {
+public abstract class ReceiverComponent implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

@@ -48,7 +48,7 @@ class NewsDataBase(
             newsDao?.insert(NewsEntity(itemId = id))
             close()
         } catch (e: Exception) {
-            n.a.a.b(e)
+            timber.log.Timber.e(e)
         }
     }
 
@@ -59,7 +59,7 @@ class NewsDataBase(
         // If either field is missing, both are rebuilt.
         if (database == null || newsDao == null) {
             // Without an email, the database name is just "_bdd".
-            val email = userManager.getEmail() ?: ""
+            val email = userManager.email ?: ""
             createDatabase(email)
         }
     }

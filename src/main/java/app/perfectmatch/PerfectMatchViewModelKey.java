@@ -1,13 +1,20 @@
 package app.perfectmatch;
 
-public final class PerfectMatchViewModelKey implements h.a.a {
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class PerfectMatchViewModelKey implements Provider<String> {
+    @Override
+    public String get() {
+        return viewModelKey();
+    }
 
     /**
-     * Returns the Ref name unchanged, and the result of g.b.c.c is discarded.
+     * Returns the Ref name unchanged, and the result of checkNotNullFromProvides is discarded.
      */
     public static String viewModelKey() {
         String key = PerfectMatchViewModelRef.viewModelClassName();
-        g.b.c.c(key);
+        Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 }

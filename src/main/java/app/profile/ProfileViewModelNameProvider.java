@@ -1,10 +1,18 @@
 package app.profile;
 
-public final class ProfileViewModelNameProvider implements h.a.a {
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class ProfileViewModelNameProvider implements Provider<String> {
+  @Override
+  public String get() {
+    return getViewModelName();
+  }
+
   public static String getViewModelName() {
     // Always yields the same literal from ProfileViewModelNames.
     String name = ProfileViewModelNames.getViewModelClassName();
-    g.b.c.c(name);
+    Preconditions.checkNotNullFromProvides(name);
     return name;
   }
 }

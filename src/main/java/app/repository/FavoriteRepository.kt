@@ -36,7 +36,7 @@ class FavoriteRepository(private val api: MainApi) {
                 api.addToFavoriteAsync(
                     FavoriteBody(
                         itemId = itemId,
-                        itemType = type,
+                        type = type,
                         folderId = folderId
                     )
                 )

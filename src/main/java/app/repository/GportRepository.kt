@@ -44,8 +44,8 @@ class GportRepository(
     /**
      * query, page and size are passed through without any range or emptiness check here.
      */
-    suspend fun getSearchGtmTools(query: String, page: Int, size: Int): GtmToolsSearchResult =
-        catchCommonExceptions { gportApi.gtmToolsSearchAsync(query = query, page = page, size = size).await() }
+    suspend fun searchGtmTools(query: String, page: Int, size: Int): GtmToolsSearchResult =
+        catchCommonExceptions { gportApi.getGtmToolsSearchAsync(query = query, offset = page, limit = size).await() }
 
     @Throws(
         ParsingException::class,

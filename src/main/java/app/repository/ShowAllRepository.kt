@@ -38,10 +38,10 @@ class ShowAllRepository(val api: MainApi) {
     suspend fun loadMoreExpert(content: String, sectors: List<Long>, page: Int, size: Int): List<Expert> {
         return catchCommonExceptions {
             api.searchExpertAsync(
-                content = content,
-                filters = sectorsToFilters(sectors),
-                page = page,
-                size = size
+                query = content,
+                params = sectorsToFilters(sectors),
+                offset = page,
+                limit = size
             )
         }
     }
@@ -84,10 +84,10 @@ class ShowAllRepository(val api: MainApi) {
     suspend fun loadMoreNewsBySlug(slug: String, page: Int, size: Int, sectors: List<Long>): List<News> {
         return catchCommonExceptions {
             api.searchNewsBySlugAsync(
-                filters = sectorsToFilters(sectors),
+                params = sectorsToFilters(sectors),
                 slug = slug,
-                page = page,
-                size = size
+                offset = page,
+                limit = size
             )
         }
     }
@@ -103,10 +103,10 @@ class ShowAllRepository(val api: MainApi) {
     suspend fun loadMoreOffer(content: String, sectors: List<Long>, page: Int, size: Int): List<Offer> {
         return catchCommonExceptions {
             api.searchOfferAsync(
-                content = content,
-                filters = sectorsToFilters(sectors),
-                page = page,
-                size = size
+                query = content,
+                params = sectorsToFilters(sectors),
+                offset = page,
+                limit = size
             )
         }
     }
@@ -122,10 +122,10 @@ class ShowAllRepository(val api: MainApi) {
     suspend fun loadMoreUseCases(content: String, sectors: List<Long>, page: Int, size: Int): List<CardsGroupLite> {
         return catchCommonExceptions {
             api.searchBestCasesAsync(
-                content = content,
-                filters = sectorsToFilters(sectors),
-                page = page,
-                size = size
+                query = content,
+                params = sectorsToFilters(sectors),
+                offset = page,
+                limit = size
             )
         }
     }
@@ -146,10 +146,10 @@ class ShowAllRepository(val api: MainApi) {
     suspend fun loadMoreClientSuccessStories(content: Long, page: Int, size: Int, sectors: List<Long>): List<ClientSuccessStory> {
         return catchCommonExceptions {
             api.getClientSuccessStoryAsync(
-                service = content,
-                filters = sectorsToFilters(sectors),
-                page = page,
-                size = size
+                offerGroupId = content,
+                params = sectorsToFilters(sectors),
+                offset = page,
+                limit = size
             )
         }
     }
@@ -165,10 +165,10 @@ class ShowAllRepository(val api: MainApi) {
     suspend fun loadMoreExternalNews(content: String, sectors: List<Long>, page: Int, size: Int): List<ExternalNews> {
         return catchCommonExceptions {
             api.searchExternalNewsAsync(
-                content = content,
-                filters = sectorsToFilters(sectors),
-                page = page,
-                size = size
+                query = content,
+                params = sectorsToFilters(sectors),
+                offset = page,
+                limit = size
             )
         }
     }
@@ -184,10 +184,10 @@ class ShowAllRepository(val api: MainApi) {
     suspend fun loadMoreInterview(content: String, sectors: List<Long>, page: Int, size: Int): List<Interview> {
         return catchCommonExceptions {
             api.searchInterviewsAsync(
-                content = content,
-                filters = sectorsToFilters(sectors),
-                page = page,
-                size = size
+                query = content,
+                params = sectorsToFilters(sectors),
+                offset = page,
+                limit = size
             )
         }
     }
@@ -203,10 +203,10 @@ class ShowAllRepository(val api: MainApi) {
     suspend fun loadMoreNews(content: String, sectors: List<Long>, page: Int, size: Int): List<News> {
         return catchCommonExceptions {
             api.searchNewsAsync(
-                content = content,
-                filters = sectorsToFilters(sectors),
-                page = page,
-                size = size
+                query = content,
+                params = sectorsToFilters(sectors),
+                offset = page,
+                limit = size
             )
         }
     }

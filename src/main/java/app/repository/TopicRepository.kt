@@ -45,7 +45,7 @@ class TopicRepository(val api: MainApi) {
         return catchCommonExceptions {
             api.getTopicDetailAsync(
                 id = id,
-                filters = sectorToFilters(sector)
+                params = sectorToFilters(sector)
             )
         }
     }
@@ -63,7 +63,7 @@ class TopicRepository(val api: MainApi) {
      */
     suspend fun getTopics(sector: Long?): List<Topic> {
         return catchCommonExceptions {
-            api.getTopicsAsync(filters = sectorToFilters(sector))
+            api.getTopicsAsync(params = sectorToFilters(sector))
         }
     }
 }

@@ -58,7 +58,7 @@ class SectorDataBase(
      */
     private suspend fun createDatabaseIfEmpty() {
         if (database == null || sectorDao == null) {
-            initDatabase(userManager.getEmail() ?: "")
+            initDatabase(userManager.email ?: "")
         }
     }
 

@@ -1,14 +1,20 @@
 package app.auth.guest;
 
-import g.b.c;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class GuestViewModelKey implements h.a.a {
+public final class GuestViewModelKey implements Provider<String> {
+    @Override
+    public String get() {
+        return getViewModelKey();
+    }
+
     /**
-     * Returns the class name from GuestViewModelClass after passing it to c.c.
+     * Returns the class name from GuestViewModelClass after passing it to checkNotNullFromProvides.
      */
     public static String getViewModelKey() {
         String s = GuestViewModelClass.getViewModelClassName();
-        c.c(s);
+        Preconditions.checkNotNullFromProvides(s);
         return s;
     }
 }

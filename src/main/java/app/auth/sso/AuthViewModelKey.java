@@ -1,14 +1,20 @@
 package app.auth.sso;
 
-import g.b.c;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class AuthViewModelKey implements h.a.a {
+public final class AuthViewModelKey implements Provider<String> {
+    @Override
+    public String get() {
+        return getViewModelKey();
+    }
+
     /**
-     * The key is the class name from AuthViewModelClass, passed through c.c.
+     * The key is the class name from AuthViewModelClass, passed through checkNotNullFromProvides.
      */
     public static String getViewModelKey() {
         String s = AuthViewModelClass.getViewModelClassName();
-        c.c(s);
+        Preconditions.checkNotNullFromProvides(s);
         return s;
     }
 }

@@ -5,10 +5,14 @@ import android.database.Cursor;
 import app.storage.convert.DateStringConverter;
 import app.storage.model.StoredItem;
 
-import e.w.k_2;
-import e.w.n_2;
-import e.w.q;
-import e.y.a.f_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -19,73 +23,73 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * DAO over the favorite table. Every method hands a Callable to e.w.a.a with the continuation.
+ * DAO over the favorite table. Every method hands a Callable to CoroutinesRoom.execute with the continuation.
  * Writes pass true and reads pass false.
  */
 public final class FavoriteDaoImpl implements FavoriteDao {
-  public final k_2 __db;
+  public final RoomDatabase __db;
 
   public final DateStringConverter __dateStringConverter = new DateStringConverter();
 
-  public final e.w.d_2<StoredItem> __insertionAdapterOfStoredItem;
+  public final EntityInsertionAdapter<StoredItem> __insertionAdapterOfStoredItem;
 
-  public final q __deletionAdapterOfStoredItem;
+  public final SharedSQLiteStatement __deletionAdapterOfStoredItem;
 
-  public FavoriteDaoImpl(k_2 __db) {
+  public FavoriteDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfStoredItem = new e.w.d_2<StoredItem>(__db) {
+    this.__insertionAdapterOfStoredItem = new EntityInsertionAdapter<StoredItem>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // A conflicting row is replaced instead of failing the insert. The column is spelled
         // createAt, and bind positions 1 to 7 must follow this column order.
         return "INSERT OR REPLACE INTO `favorite` (`id`,`itemId`,`folderId`,`kind`,`createAt`,`modifiedAt`,`data`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(f_2 stmt, StoredItem value) {
+      public void bind(SupportSQLiteStatement stmt, StoredItem value) {
         // id, itemId and folderId are always bound as numbers. kind, both dates and the payload
         // bind NULL when they are null.
-        stmt.M(1, value.getId());
-        stmt.M(2, value.getItemId());
-        stmt.M(3, value.getFolderId());
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getItemId());
+        stmt.bindLong(3, value.getFolderId());
         if (value.getKind() == null) {
-          stmt.i0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.o(4, value.getKind());
+          stmt.bindString(4, value.getKind());
         }
         final String _tmp;
         // Dates are stored as the converter's string form. A null result is stored as NULL.
         _tmp = __dateStringConverter.format(value.getCreatedAt());
         if (_tmp == null) {
-          stmt.i0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.o(5, _tmp);
+          stmt.bindString(5, _tmp);
         }
         final String _tmp_1;
         _tmp_1 = __dateStringConverter.format(value.getModifiedAt());
         if (_tmp_1 == null) {
-          stmt.i0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.o(6, _tmp_1);
+          stmt.bindString(6, _tmp_1);
         }
         if (value.getPayload() == null) {
-          stmt.i0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.o(7, value.getPayload());
+          stmt.bindString(7, value.getPayload());
         }
       }
     };
-    this.__deletionAdapterOfStoredItem = new q(__db) {
+    this.__deletionAdapterOfStoredItem = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Has one parameter, the row id, which deleteItem binds at index 1.
         return "DELETE FROM favorite WHERE id = ?";
       }
     };
     // Built but never kept or used.
-    new q(__db) {
+    new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM favorite WHERE folderId = ?";
       }
     };
@@ -93,18 +97,18 @@ public final class FavoriteDaoImpl implements FavoriteDao {
 
   @Override
   public Object insertItem(final StoredItem item, final Continuation<? super Unit> continuation) {
-    return e.w.a.a(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        // c() runs before the try and h() runs in the finally block, so the pair stays matched
+        // beginTransaction runs before the try and endTransaction runs in the finally block, so the pair stays matched
         // even when the insert throws.
-        __db.c();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfStoredItem.h(item);
-          __db.u();
+          __insertionAdapterOfStoredItem.insert(item);
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.h();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -112,21 +116,21 @@ public final class FavoriteDaoImpl implements FavoriteDao {
 
   @Override
   public Object deleteItem(final long id, final Continuation<? super Unit> continuation) {
-    return e.w.a.a(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        // The statement comes from the adapter and is handed back through f() in the finally
-        // block, after h(), on every path.
-        final f_2 _stmt = __deletionAdapterOfStoredItem.a();
-        _stmt.M(1, id);
-        __db.c();
+        // The statement comes from the adapter and is handed back through release in the finally
+        // block, after endTransaction, on every path.
+        final SupportSQLiteStatement _stmt = __deletionAdapterOfStoredItem.acquire();
+        _stmt.bindLong(1, id);
+        __db.beginTransaction();
         try {
-          _stmt.r();
-          __db.u();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.h();
-          __deletionAdapterOfStoredItem.f(_stmt);
+          __db.endTransaction();
+          __deletionAdapterOfStoredItem.release(_stmt);
         }
       }
     }, continuation);
@@ -137,21 +141,21 @@ public final class FavoriteDaoImpl implements FavoriteDao {
     // Returns one folder's rows, latest modifiedAt first. The column holds the converter's
     // strings, so this is text order; it matches time order only if the format sorts that way.
     final String _sql = "SELECT `favorite`.`id` AS `id`, `favorite`.`itemId` AS `itemId`, `favorite`.`folderId` AS `folderId`, `favorite`.`kind` AS `kind`, `favorite`.`createAt` AS `createAt`, `favorite`.`modifiedAt` AS `modifiedAt`, `favorite`.`data` AS `data` FROM favorite WHERE folderId = ? ORDER BY modifiedAt DESC";
-    final n_2 _statement = n_2.m(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.M(_argIndex, folderId);
-    return e.w.a.a(__db, false, new Callable<List<StoredItem>>() {
+    _statement.bindLong(_argIndex, folderId);
+    return CoroutinesRoom.execute(__db, false, new Callable<List<StoredItem>>() {
       @Override
       public List<StoredItem> call() throws Exception {
-        final Cursor _cursor = e.w.u.c.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = e.w.u.b.b(_cursor, "id");
-          final int _cursorIndexOfItemId = e.w.u.b.b(_cursor, "itemId");
-          final int _cursorIndexOfFolderId = e.w.u.b.b(_cursor, "folderId");
-          final int _cursorIndexOfKind = e.w.u.b.b(_cursor, "kind");
-          final int _cursorIndexOfCreatedAt = e.w.u.b.b(_cursor, "createAt");
-          final int _cursorIndexOfModifiedAt = e.w.u.b.b(_cursor, "modifiedAt");
-          final int _cursorIndexOfPayload = e.w.u.b.b(_cursor, "data");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
+          final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folderId");
+          final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createAt");
+          final int _cursorIndexOfModifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedAt");
+          final int _cursorIndexOfPayload = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
           // The capacity is preset to the row count. No matching rows gives an empty list, never
           // null.
           final List<StoredItem> _result = new ArrayList<StoredItem>(_cursor.getCount());
@@ -185,7 +189,7 @@ public final class FavoriteDaoImpl implements FavoriteDao {
           // The cursor is closed and the statement released in the finally block, on success and
           // on failure.
           _cursor.close();
-          _statement.G();
+          _statement.release();
         }
       }
     }, continuation);
@@ -195,21 +199,21 @@ public final class FavoriteDaoImpl implements FavoriteDao {
   public Object getItemsByTag(final long itemId, final Continuation<? super List<StoredItem>> continuation) {
     // Has no ORDER BY, so the rows come back in whatever order SQLite returns them.
     final String _sql = "SELECT `favorite`.`id` AS `id`, `favorite`.`itemId` AS `itemId`, `favorite`.`folderId` AS `folderId`, `favorite`.`kind` AS `kind`, `favorite`.`createAt` AS `createAt`, `favorite`.`modifiedAt` AS `modifiedAt`, `favorite`.`data` AS `data` FROM favorite WHERE itemId = ?";
-    final n_2 _statement = n_2.m(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.M(_argIndex, itemId);
-    return e.w.a.a(__db, false, new Callable<List<StoredItem>>() {
+    _statement.bindLong(_argIndex, itemId);
+    return CoroutinesRoom.execute(__db, false, new Callable<List<StoredItem>>() {
       @Override
       public List<StoredItem> call() throws Exception {
-        final Cursor _cursor = e.w.u.c.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = e.w.u.b.b(_cursor, "id");
-          final int _cursorIndexOfItemId = e.w.u.b.b(_cursor, "itemId");
-          final int _cursorIndexOfFolderId = e.w.u.b.b(_cursor, "folderId");
-          final int _cursorIndexOfKind = e.w.u.b.b(_cursor, "kind");
-          final int _cursorIndexOfCreatedAt = e.w.u.b.b(_cursor, "createAt");
-          final int _cursorIndexOfModifiedAt = e.w.u.b.b(_cursor, "modifiedAt");
-          final int _cursorIndexOfPayload = e.w.u.b.b(_cursor, "data");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
+          final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folderId");
+          final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createAt");
+          final int _cursorIndexOfModifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedAt");
+          final int _cursorIndexOfPayload = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
           // No matching rows gives an empty list, never null.
           final List<StoredItem> _result = new ArrayList<StoredItem>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -238,7 +242,7 @@ public final class FavoriteDaoImpl implements FavoriteDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.G();
+          _statement.release();
         }
       }
     }, continuation);

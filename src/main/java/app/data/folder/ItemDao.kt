@@ -9,20 +9,20 @@ import app.storage.model.StoredItem
 @Dao
 interface ItemDao {
     /**
-     * An item with an existing item_id replaces the stored row.
+     * An item with an existing id replaces the stored row.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertItem(item: StoredItem)
 
-    @Query("SELECT * FROM items WHERE source_id = :tagId")
+    @Query("SELECT * FROM favorite WHERE itemId = :tagId")
     suspend fun getItemsByTag(tagId: Long): List<StoredItem>
 
     /**
-     * The stored dates go through the converters before this comparison.
+     * Rows of one folder, latest modifiedAt first.
      */
-    @Query("SELECT * FROM items WHERE created_at < :timestamp")
+    @Query("SELECT * FROM favorite WHERE folderId = :timestamp ORDER BY modifiedAt DESC")
     suspend fun getItemsBefore(timestamp: Long): List<StoredItem>
 
-    @Query("DELETE FROM items WHERE item_id = :itemId")
+    @Query("DELETE FROM favorite WHERE id = :itemId")
     suspend fun deleteItem(itemId: Long)
 }

@@ -24,7 +24,7 @@ interface TagDao {
     suspend fun getAllTags(): List<ColorTag>
 
     @Query("SELECT * FROM tags WHERE tag_id = :tagId")
-    suspend fun getTag(tagId: Long): ColorTag
+    suspend fun getTag(tagId: Long): ColorTag?
 
     @Query("DELETE FROM tags WHERE tag_id = :tagId")
     suspend fun deleteTag(tagId: Long)

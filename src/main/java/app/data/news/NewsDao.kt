@@ -18,7 +18,7 @@ interface NewsDao {
      * Matches on itemId, while deleteById below matches the primary key id.
      */
     @Query("SELECT * FROM news WHERE itemId = :id")
-    suspend fun getById(id : Long) : NewsEntity
+    suspend fun getById(id : Long) : NewsEntity?
 
     @Query("SELECT * FROM news")
     suspend fun getAll(): List<NewsEntity>

@@ -36,7 +36,7 @@ public final class SectorDaoImpl implements EntryRepository {
             public void bind(SupportSQLiteStatement statement, Entry entry) {
                 // Indices 1 to 5 follow the column order in createQuery. Reordering either side
                 // stores values in the wrong columns.
-                statement.bindLong(1, entry.getId());
+                statement.bindLong(1, entry.getEntryId());
                 // A null name or acronym is stored as SQL NULL, because bindString does not accept
                 // null.
                 if (entry.getName() == null) {
@@ -50,8 +50,8 @@ public final class SectorDaoImpl implements EntryRepository {
                     statement.bindString(3, entry.getAcronym());
                 }
                 // Booleans are stored as 1 or 0. Readers treat any nonzero value as true.
-                statement.bindLong(4, (long) (entry.isMain() ? 1 : 0));
-                statement.bindLong(5, (long) (entry.isSelected() ? 1 : 0));
+                statement.bindLong(4, (long) (entry.getFlagged() ? 1 : 0));
+                statement.bindLong(5, (long) (entry.getSelected() ? 1 : 0));
             }
 
             @Override

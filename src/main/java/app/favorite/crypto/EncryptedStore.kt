@@ -3,15 +3,17 @@ package app.favorite.crypto
 import android.app.Application
 import android.util.Base64
 import app.core.ui.UserManager
+import com.securepreferences.SecurePreferences
 import java.security.SecureRandom
 import javax.crypto.Cipher
 import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.SecretKeySpec
+import timber.log.Timber
 
 @Suppress("WeakerAccess")
 class EncryptedStore(private val application: Application, private val userManager: UserManager) : SecureStore {
 
-    private var prefs: f.i.a? = null
+    private var prefs: SecurePreferences? = null
 
     private var key: ByteArray? = null
     private var iv: ByteArray? = null
@@ -36,7 +38,7 @@ class EncryptedStore(private val application: Application, private val userManag
 
     override fun init(email: String) {
         // prefs must be assigned before loadOrCreatePassword, which reads and writes it.
-        prefs = f.i.a(application, email.hashCode().toString(), "${email}_encrypt.xml")
+        prefs = SecurePreferences(application, email.hashCode().toString(), "${email}_encrypt.xml")
         deriveKey()
         loadOrCreatePassword()
     }
@@ -89,7 +91,7 @@ class EncryptedStore(private val application: Application, private val userManag
     }
 
     private fun deriveKey() {
-        val salt = userManager.getSalt()
+        val salt = userManager.salt
         @Suppress("LocalVariableName") val PASSPHRASE = "CHANGEME"
         salt?.let {
             // AES key is the passphrase followed by the user's salt
@@ -98,7 +100,7 @@ class EncryptedStore(private val application: Application, private val userManag
             // The passphrase and salt bytes must total 16 for AES-128. Otherwise, or with a null
             // salt, key keeps its previous value, possibly null.
             if (key.size != 16) {
-                n.a.a.c("Key should be 16 bytes long ! Please ensure the salt is generated with 8 bytes")
+                Timber.w("Key should be 16 bytes long ! Please ensure the salt is generated with 8 bytes")
                 return
             }
             this.key = key

@@ -1,13 +1,20 @@
 package app.favorite.detail;
 
-public final class DetailFolderViewModelKey implements h.a.a {
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class DetailFolderViewModelKey implements Provider<String> {
+    @Override
+    public String get() {
+        return getViewModelKey();
+    }
 
     /**
      * The key is the same string as the class name, so the two change together.
      */
     public static String getViewModelKey() {
         String className = DetailFolderViewModelClass.getViewModelClassName();
-        g.b.c.c(className);
+        Preconditions.checkNotNullFromProvides(className);
         return className;
     }
 }

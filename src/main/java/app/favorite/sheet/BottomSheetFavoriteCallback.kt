@@ -1,7 +1,7 @@
 package app.favorite.sheet
 
 import app.favorite.bottomsheet.Folder
-import app.podcast.ui.bottomsheet.BottomSheetCallback
+import app.podcast.ui.BaseBottomSheetDialog.DismissListener as BottomSheetCallback
 
 interface BottomSheetFavoriteCallback : BottomSheetCallback {
 

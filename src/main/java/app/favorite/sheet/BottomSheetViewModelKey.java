@@ -1,14 +1,20 @@
 package app.favorite.sheet;
 
-import g.b.c;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class BottomSheetViewModelKey implements h.a.a {
+public final class BottomSheetViewModelKey implements Provider<String> {
+    @Override
+    public String get() {
+        return getViewModelKey();
+    }
+
     /**
-     * The key is BottomSheetViewModelClass's name, passed through c.c and returned.
+     * The key is BottomSheetViewModelClass's name, passed through checkNotNullFromProvides and returned.
      */
     public static String getViewModelKey() {
         String s = BottomSheetViewModelClass.getViewModelClassName();
-        c.c(s);
+        Preconditions.checkNotNullFromProvides(s);
         return s;
     }
 }

@@ -1,16 +1,23 @@
 package app.industry.usecase;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Helper class to get the view model key name.
  */
-public final class IndustryUseCaseViewModelKeyProvider implements h.a.a {
+public final class IndustryUseCaseViewModelKeyProvider implements Provider<String> {
+ @Override
+ public String get() {
+  return getViewModelKey();
+ }
 
   /**
-   * Returns the same key object that it passes to g.b.c.c.
+   * Returns the same key object that it passes to checkNotNullFromProvides.
    */
   public static String getViewModelKey() {
     String key = IndustryUseCaseViewModelKey.viewModelClassName();
-    g.b.c.c(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 }

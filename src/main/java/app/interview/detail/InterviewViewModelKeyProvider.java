@@ -1,16 +1,23 @@
 package app.interview.detail;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Helper class to get the view model key name.
  */
-public final class InterviewViewModelKeyProvider implements h.a.a {
+public final class InterviewViewModelKeyProvider implements Provider<String> {
+ @Override
+ public String get() {
+  return getViewModelKey();
+ }
 
   /**
-   * Passes the key to g.b.c.c and returns that same string.
+   * Passes the key to checkNotNullFromProvides and returns that same string.
    */
   public static String getViewModelKey() {
     String key = InterviewViewModelKey.viewModelClassName();
-    g.b.c.c(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 }

@@ -1,12 +1,20 @@
 package app.main.groupoffers;
 
-public final class GroupOfferViewModelProvider implements h.a.a {
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class GroupOfferViewModelProvider implements Provider<String> {
+  @Override
+  public String get() {
+    return viewModelKey();
+  }
+
   /**
-   * Returns the GroupOfferViewModelName string after handing it to g.b.c.c.
+   * Returns the GroupOfferViewModelName string after handing it to checkNotNullFromProvides.
    */
   public static String viewModelKey() {
     String key = GroupOfferViewModelName.viewModelName();
-    g.b.c.c(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 }

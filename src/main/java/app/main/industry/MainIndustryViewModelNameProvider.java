@@ -1,6 +1,7 @@
 package app.main.industry;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 public final class MainIndustryViewModelNameProvider implements Provider<String> {
   @Override
@@ -13,7 +14,7 @@ public final class MainIndustryViewModelNameProvider implements Provider<String>
    */
   public static String provide() {
     String provided = MainIndustryViewModelName.viewModelClassName();
-    g.b.c.c(provided);
+    Preconditions.checkNotNullFromProvides(provided);
     return provided;
   }
 }

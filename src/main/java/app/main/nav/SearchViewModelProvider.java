@@ -1,10 +1,18 @@
 package app.main.nav;
 
-public final class SearchViewModelProvider implements h.a.a {
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class SearchViewModelProvider implements Provider<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
   public static String provide() {
     // Returns exactly the key from SearchViewModelName, so the two never differ.
     String name = SearchViewModelName.provide();
-    g.b.c.c(name);
+    Preconditions.checkNotNullFromProvides(name);
     return name;
   }
 }

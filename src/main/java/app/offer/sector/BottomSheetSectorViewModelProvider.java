@@ -1,12 +1,20 @@
 package app.offer.sector;
 
-public final class BottomSheetSectorViewModelProvider implements h.a.a {
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class BottomSheetSectorViewModelProvider implements Provider<String> {
+  @Override
+  public String get() {
+    return viewModelKey();
+  }
+
   /**
-   * Returns the BottomSheetSectorViewModelName string after handing it to g.b.c.c.
+   * Returns the BottomSheetSectorViewModelName string after handing it to checkNotNullFromProvides.
    */
   public static String viewModelKey() {
     String key = BottomSheetSectorViewModelName.viewModelName();
-    g.b.c.c(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 }

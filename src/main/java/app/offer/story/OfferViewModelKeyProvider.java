@@ -1,13 +1,21 @@
 package app.offer.story;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * The key comes from OfferViewModelNames; editing that string changes it.
  */
-public final class OfferViewModelKeyProvider implements h.a.a {
+public final class OfferViewModelKeyProvider implements Provider<String> {
+ @Override
+ public String get() {
+  return getViewModelKey();
+ }
+
     // Returns the view model class name, checked to be non-null.
     public static String getViewModelKey() {
         String key = OfferViewModelNames.getViewModelClassName();
-        g.b.c.c(key);
+        Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 }

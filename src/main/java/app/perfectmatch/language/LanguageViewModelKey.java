@@ -1,6 +1,7 @@
 package app.perfectmatch.language;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the view model's key after a null check.
@@ -8,7 +9,7 @@ import javax.inject.Provider;
 public final class LanguageViewModelKey implements Provider<String> {
   public static String getViewModelKey() {
     String viewModelName = LanguageViewModelName.getViewModelName();
-    g.b.c.c(viewModelName);
+    Preconditions.checkNotNullFromProvides(viewModelName);
     return viewModelName;
   }
 

@@ -1,12 +1,20 @@
 package app.perfectmatch.reason;
 
-public final class ReasonViewModelKeyProvider implements h.a.a {
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class ReasonViewModelKeyProvider implements Provider<String> {
+  @Override
+  public String get() {
+    return getViewModelKey();
+  }
+
   /**
    * Always returns the same string as ReasonViewModelName.viewModelName().
    */
   public static String getViewModelKey() {
     String key = ReasonViewModelName.viewModelName();
-    g.b.c.c(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 }

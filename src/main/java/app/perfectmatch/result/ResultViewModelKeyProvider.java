@@ -1,12 +1,20 @@
 package app.perfectmatch.result;
 
-public final class ResultViewModelKeyProvider implements h.a.a {
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class ResultViewModelKeyProvider implements Provider<String> {
+  @Override
+  public String get() {
+    return getViewModelKey();
+  }
+
   /**
    * Always returns the same string as ResultViewModelName.viewModelName().
    */
   public static String getViewModelKey() {
     String key = ResultViewModelName.viewModelName();
-    g.b.c.c(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 }

@@ -1,12 +1,20 @@
 package app.perfectmatch.suboffer;
 
-public final class SubOfferViewModelKeyProvider implements h.a.a {
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class SubOfferViewModelKeyProvider implements Provider<String> {
+  @Override
+  public String get() {
+    return getViewModelKey();
+  }
+
   /**
    * Always returns the same string as SubOfferViewModelName.viewModelName().
    */
   public static String getViewModelKey() {
     String key = SubOfferViewModelName.viewModelName();
-    g.b.c.c(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 }

@@ -31,7 +31,7 @@ abstract class BaseBottomSheetDialog(
      */
     private val job = SupervisorJob()
     override val coroutineContext get() = Dispatchers.Main + job
-    open var binding: ViewBinding? = null
+    open var viewBinding: ViewBinding? = null
     var listener: DismissListener? = null
     interface DismissListener {
         fun onDismissed() {}
@@ -73,7 +73,7 @@ abstract class BaseBottomSheetDialog(
         job.cancel()
         listener = null
         // Cleared so the fragment holds no views after they are destroyed.
-        binding = null
+        viewBinding = null
         super.onDestroyView()
     }
 }

@@ -1,8 +1,13 @@
 package app.screens.splash;
 
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class SplashViewModelKey implements h.a.a {
+public final class SplashViewModelKey implements Provider<String> {
+    @Override
+    public String get() {
+        return provide();
+    }
 
     /** Provides the map key of the splash view model. */
     public static String provide() {

@@ -1,10 +1,18 @@
 package app.search.showmore;
 
-public final class ShowMoreViewModelProvider implements h.a.a {
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class ShowMoreViewModelProvider implements Provider<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
   public static String provide() {
     // Returns exactly the key from ShowMoreViewModelName, so the two never differ.
     String name = ShowMoreViewModelName.provide();
-    g.b.c.c(name);
+    Preconditions.checkNotNullFromProvides(name);
     return name;
   }
 }

@@ -12,7 +12,7 @@ class DateStringConverter {
      * Room pairs this with parse, so a stored date must come back unchanged through both.
      */
     @TypeConverter
-    fun format(date: Date?): String {
+    fun format(date: Date?): String? {
         return DateUtils.formatIsoGmt(date)
     }
 

@@ -14,5 +14,5 @@ class ColorTag (
     var color: String,
     @ColumnInfo(name = "modified_at") var modifiedAt: Date,
     var name: String,
-    var enabled: Boolean,
+    var isEnabled: Boolean,
 )

@@ -6,15 +6,15 @@ import androidx.room.PrimaryKey
 import java.util.Date
 
 /**
- * Date columns are stored through the converters; item_id is not generated, so callers supply it.
+ * Date columns are stored through the converters; id is not generated, so callers supply it.
  */
-@Entity(tableName = "items")
+@Entity(tableName = "favorite")
 class StoredItem (
-    @PrimaryKey @ColumnInfo(name = "item_id") val itemId: Long,
-    val version: Int,
-    @ColumnInfo(name = "source_id") val sourceId: Long,
+    @PrimaryKey val id: Long,
+    val itemId: Int,
+    val folderId: Long,
     val kind: String,
-    @ColumnInfo(name = "created_at") var createAt: Date,
-    @ColumnInfo(name = "modified_at") var modifiedAt: Date,
-    val data: String,
+    @ColumnInfo(name = "createAt") var createdAt: Date,
+    var modifiedAt: Date,
+    @ColumnInfo(name = "data") val payload: String,
 )

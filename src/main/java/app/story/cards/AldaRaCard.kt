@@ -14,4 +14,4 @@ class AldaRaCard(
   val year: String,
   val quote: String?,
   val logo: String?
-) : AbstractViewModel<ClientSuccessStory>(clientSuccessStory)
+) : AbstractViewModel(clientSuccessStory)

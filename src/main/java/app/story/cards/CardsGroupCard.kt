@@ -11,4 +11,4 @@ class CardsGroupCard(
   val name: String?,
   val summary: String?,
   val detail: String?
-) : AbstractViewModel<CardsGroupLite>(cardsGroup)
+) : AbstractViewModel(cardsGroup)

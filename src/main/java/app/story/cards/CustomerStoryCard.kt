@@ -11,4 +11,4 @@ class CustomerStoryCard(
   val title: String,
   val description: String,
   val clientName: String
-) : AbstractViewModel<CustomerStory>(item)
+) : AbstractViewModel(item)

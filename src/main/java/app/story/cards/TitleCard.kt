@@ -5,4 +5,4 @@ import app.ui.win.model.AbstractViewModel
 /**
  * The title string is itself the wrapped item; no other fields.
  */
-class TitleCard(title: String) : AbstractViewModel<String>(title)
+class TitleCard(title: String) : AbstractViewModel(title)

@@ -1,5 +1,6 @@
 package app.ui.bindings
 
+import com.capgemini.oscar.R
 import android.annotation.SuppressLint
 import android.content.Context
 import java.text.ParseException
@@ -208,3 +209,17 @@ fun getOffset(timezone: String):Int{
 
 fun Date.toCalendar(): Calendar =
         Calendar.getInstance(Locale.ENGLISH).apply { this.time = this@toCalendar }
+
+/**
+ * The same helpers called as DateUtils.name(value, ...).
+ */
+object DateUtils {
+    fun parseDate(date: String?) = date.parseDate()
+    fun parseDateLenient(date: String?) = date.parseDateLenient()
+    fun formatIso(date: Date?) = app.ui.bindings.formatIso(date)
+    fun formatIsoGmt(date: Date?) = date.formatIsoGmt()
+    fun isInWeekend(calendar: Calendar) = calendar.isInWeekend()
+    fun getRelativeDaysAgo(date: Date, context: Context) = date.getRelativeDaysAgo(context)
+    fun formatHourMinAmPm(date: Date) = date.formatHourMinAmPm()
+    fun formatDurationMinutes(seconds: Long) = parseDurationMinutes(seconds)
+}

@@ -8,7 +8,7 @@ import android.text.style.MetricAffectingSpan
 /**
  * Changes the typeface family of the text to which the span is attached.
  */
-internal class TypefaceSpan(private val newType: Typeface) : MetricAffectingSpan() {
+class TypefaceSpan(private val newType: Typeface) : MetricAffectingSpan() {
 
     /**
      * Sets [tf] on [paint]. Style bits of the current typeface that [tf] lacks are kept

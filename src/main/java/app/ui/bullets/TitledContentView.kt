@@ -32,7 +32,7 @@ class TitledContentView protected constructor() : FrameLayout(null as Context?),
             value?.let {
                 // The value is run through parseHtml. Null leaves the label's text and visibility
                 // unchanged.
-                titleLabel.text = parseHtml(value)
+                titleLabel.text = value.parseHtml()
                 titleLabel.visibility = View.VISIBLE
             }
         }
@@ -40,7 +40,7 @@ class TitledContentView protected constructor() : FrameLayout(null as Context?),
         set(value) {
             field = value
             value?.let {
-                contentLabel.text = parseHtml(value)
+                contentLabel.text = value.parseHtml()
                 contentLabel.visibility = View.VISIBLE
             }
         }

@@ -3,4 +3,4 @@ package app.ui.common
 /**
  * Implementers decide what a reversed colouring looks like for them.
  */
-interface ReversibleColor { fun setReversedColor(isReverse: Boolean) }
+interface ReversibleColor { var reversedColor: Boolean }

@@ -8,28 +8,28 @@ import app.ui.bindings.withAlpha
 /**
  * A "universe" of the application with its own set of color and drawable resources.
  *
- * @property primaryColorResId Primary color resource ID for this universe
+ * @property primaryColorRes Primary color resource ID for this universe
  * @property accentColorResId Accent color resource ID for this universe
  * @property backgroundColorResId Background color resource ID for this universe
- * @property lightColorResId Light variant color resource ID for this universe
+ * @property lightColorRes Light variant color resource ID for this universe
  * @property borderColorResId Border color resource ID for this universe
  * @property iconColorResId Icon color resource ID for this universe
  * @property pressedColorResId Pressed state color resource ID for this universe
  * @property disabledColorResId Disabled state color resource ID for this universe
  * @property highlightColorResId Highlight color resource ID for this universe
- * @property drawableResId Main drawable resource ID for this universe
+ * @property drawableRes Main drawable resource ID for this universe
  */
 enum class Universe(
-    val primaryColorResId: Int,
+    val primaryColorRes: Int,
     val accentColorResId: Int,
     val backgroundColorResId: Int,
-    val lightColorResId: Int,
+    val lightColorRes: Int,
     val borderColorResId: Int,
     val iconColorResId: Int,
     val pressedColorResId: Int,
     val disabledColorResId: Int,
     val highlightColorResId: Int,
-    val drawableResId: Int
+    val drawableRes: Int
 ) {
     /**
      * Each constant lists its ten resources in constructor order, so a swapped argument only shows
@@ -105,7 +105,7 @@ enum class Universe(
     fun resolvePrimaryColor(context: Context): Int {
         // Resolved on every call against the given context, so the result follows that context's
         // theme and configuration. An unknown id throws Resources.NotFoundException.
-        return ContextCompat.getColor(context, primaryColorResId)
+        return ContextCompat.getColor(context, primaryColorRes)
     }
 
     /**
@@ -126,7 +126,7 @@ enum class Universe(
      * Gets the resolved light variant color for this universe.
      */
     fun resolveLightColor(context: Context): Int {
-        return ContextCompat.getColor(context, lightColorResId)
+        return ContextCompat.getColor(context, lightColorRes)
     }
 
     /**
@@ -177,6 +177,6 @@ enum class Universe(
         }
 
         // Only the alpha is set to 0.15; the RGB of the base colour is left unchanged.
-        return withAlpha(baseColor, 0.15f)
+        return baseColor.withAlpha(0.15f)
     }
 }

@@ -3,4 +3,4 @@ package app.ui.common
 /**
  * Implementers restyle themselves from the given Universe's resources.
  */
-interface UniverseAware { fun setUniverse(universe: Universe) }
+interface UniverseAware { var universe: Universe }

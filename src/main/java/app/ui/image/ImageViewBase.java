@@ -7,15 +7,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.capgemini.oscar.ui.image.Image;
 
-import g.a.b.d.d.h_2;
-import g.a.c.b;
-import g.a.c.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Delegate and flag have no initializers, so values set during the constructor chain are kept.
  */
-public abstract class ImageViewBase extends AppCompatImageView implements b {
-    public h_2 delegate;
+public abstract class ImageViewBase extends AppCompatImageView implements GeneratedComponentManager {
+    public ViewComponentManager delegate;
     public boolean initialized;
 
     public ImageViewBase(Context context, AttributeSet attrs) {
@@ -30,18 +30,18 @@ public abstract class ImageViewBase extends AppCompatImageView implements b {
     /**
      * Called during construction, so an override runs before subclass fields are set.
      */
-    public h_2 createDelegate() {
-        return new h_2(this, false);
+    public ViewComponentManager createDelegate() {
+        return new ViewComponentManager(this, false);
     }
-    public final h_2 getDelegate() {
+    public final ViewComponentManager getDelegate() {
         if (this.delegate == null) {
             this.delegate = createDelegate();
         }
         return this.delegate;
     }
     @Override
-    public final Object f() {
-        return getDelegate().f();
+    public final Object generatedComponent() {
+        return getDelegate().generatedComponent();
     }
 
     // Injects the view's dependencies once, from whichever constructor runs.
@@ -49,8 +49,8 @@ public abstract class ImageViewBase extends AppCompatImageView implements b {
         if (!this.initialized) {
             // Set first, so a re-entrant call skips the body.
             this.initialized = true;
-            ImageAttachListener attachListener = (ImageAttachListener) f();
-            d_2.a(this);
+            ImageAttachListener attachListener = (ImageAttachListener) generatedComponent();
+            UnsafeCasts.unsafeCast(this);
             // Fails with ClassCastException unless this is an Image; the subclass constructor has
             // not finished yet.
             attachListener.onImageAttached((Image)this);

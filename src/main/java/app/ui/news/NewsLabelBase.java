@@ -7,15 +7,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.capgemini.oscar.ui.labels.news.NewsCategory;
 
-import g.a.b.d.d.h_2;
-import g.a.c.b;
-import g.a.c.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Delegate and flag have no initializers, so values set during the constructor chain are kept.
  */
-public abstract class NewsLabelBase extends AppCompatTextView implements b {
-    public h_2 delegate;
+public abstract class NewsLabelBase extends AppCompatTextView implements GeneratedComponentManager {
+    public ViewComponentManager delegate;
     public boolean initialized;
     public NewsLabelBase(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -26,7 +26,7 @@ public abstract class NewsLabelBase extends AppCompatTextView implements b {
         super(context, attrs, defStyleAttr);
         initialize();
     }
-    public final h_2 getDelegate() {
+    public final ViewComponentManager getDelegate() {
         if (this.delegate == null) {
             this.delegate = createDelegate();
         }
@@ -36,13 +36,13 @@ public abstract class NewsLabelBase extends AppCompatTextView implements b {
     /**
      * Called during construction, so an override runs before subclass fields are set.
      */
-    public h_2 createDelegate() {
-        return new h_2(this, false);
+    public ViewComponentManager createDelegate() {
+        return new ViewComponentManager(this, false);
     }
 
     @Override
-    public final Object f() {
-        return getDelegate().f();
+    public final Object generatedComponent() {
+        return getDelegate().generatedComponent();
     }
 
     // Injects the view's dependencies once, from whichever constructor runs.
@@ -50,8 +50,8 @@ public abstract class NewsLabelBase extends AppCompatTextView implements b {
         if (!this.initialized) {
             // Set first, so a re-entrant call skips the body.
             this.initialized = true;
-            NewsAttachListener attachListener = (NewsAttachListener) f();
-            d_2.a(this);
+            NewsAttachListener attachListener = (NewsAttachListener) generatedComponent();
+            UnsafeCasts.unsafeCast(this);
             // Fails with ClassCastException unless this is a NewsCategory; the subclass
             // constructor has not run yet.
             attachListener.onNewsAttached((NewsCategory) this);

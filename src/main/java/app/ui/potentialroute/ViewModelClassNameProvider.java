@@ -1,12 +1,20 @@
 package app.ui.potentialroute;
 
-public final class ViewModelClassNameProvider implements h.a.a {
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class ViewModelClassNameProvider implements Provider<String> {
+    @Override
+    public String get() {
+        return getViewModelClassName();
+    }
+
     /**
-     * Returns the same constant string, passed to g.b.c.c first.
+     * Returns the same constant string, passed to checkNotNullFromProvides first.
      */
     public static String getViewModelClassName() {
         String className = PotentialRouteViewModelClassName.getClassName();
-        g.b.c.c(className);
+        Preconditions.checkNotNullFromProvides(className);
         return className;
     }
 }

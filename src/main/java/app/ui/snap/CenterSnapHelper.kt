@@ -9,28 +9,26 @@ import android.widget.Scroller
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import e.v.a.j_2
-import e.v.a.k_2
-import e.v.a.n_2
-
-import i.f0.e_2
+import androidx.recyclerview.widget.LinearSmoothScroller
+import androidx.recyclerview.widget.LinearSnapHelper
+import androidx.recyclerview.widget.OrientationHelper
 
 /**
  * Snaps the child whose start edge lies closest to the start padding of the list.
  */
-class CenterSnapHelper : k_2() {
+class CenterSnapHelper : LinearSnapHelper() {
 
     /**
      * Cached and rebuilt only through getOrientationHelper.
      */
-    private var orientationHelper: n_2? = null
+    private var orientationHelper: OrientationHelper? = null
     private var context: Context? = null
 
     /**
-     * Keeps the list's context for the scroller built in e, and drops it on a null list, before
-     * delegating to super.b.
+     * Keeps the list's context for the scroller built in createScroller, and drops it on a null list, before
+     * delegating to super.attachToRecyclerView.
      */
-    override fun b(recyclerView: RecyclerView?) {
+    override fun attachToRecyclerView(recyclerView: RecyclerView?) {
         if (recyclerView != null) {
             context = recyclerView.context
             @Suppress("UNUSED_VARIABLE")
@@ -38,71 +36,71 @@ class CenterSnapHelper : k_2() {
         } else {
             context = null
         }
-        super.b(recyclerView)
+        super.attachToRecyclerView(recyclerView)
     }
 
-    override fun e(layoutManager: RecyclerView.o): RecyclerView.z? {
-        // Only layout managers that implement RecyclerView.z.b get the custom scroller; all others
-        // fall back to super.e.
-        if (layoutManager !is RecyclerView.z.b) {
-            return super.e(layoutManager)
+    override fun createScroller(layoutManager: RecyclerView.LayoutManager): RecyclerView.SmoothScroller? {
+        // Only layout managers that implement ScrollVectorProvider get the custom scroller; all others
+        // fall back to super.createScroller.
+        if (layoutManager !is RecyclerView.SmoothScroller.ScrollVectorProvider) {
+            return super.createScroller(layoutManager)
         }
-        return object : j_2(context) {
-            override fun o(targetView: View, state: RecyclerView.a0, action: RecyclerView.z.a) {
-                val snapDistances = this@CenterSnapHelper.c(layoutManager, targetView)
+        return object : LinearSmoothScroller(context) {
+            override fun onTargetFound(targetView: View, state: RecyclerView.State, action: RecyclerView.SmoothScroller.Action) {
+                val snapDistances = this@CenterSnapHelper.calculateDistanceToFinalSnap(layoutManager, targetView)
                 if (snapDistances.size >= 2) {
                     val dx = snapDistances[0]
-                    // Distances come from c, so the second axis is always 0 here; the value from w
-                    // is capped at 100 before e_2.c.
-                    action.d(dx, snapDistances[1], e_2.c(1, Math.min(100, w(Math.abs(dx)))), j)
+                    // Distances come from calculateDistanceToFinalSnap, so the second axis is always 0 here;
+                    // the deceleration time is capped at 100 and raised to at least 1.
+                    action.update(dx, snapDistances[1], 1.coerceAtLeast(Math.min(100, calculateTimeForDeceleration(Math.abs(dx)))), mDecelerateInterpolator)
                 }
             }
 
-            override fun v(displayMetrics: DisplayMetrics): Float {
+            override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics): Float {
                 // At 500 dpi this yields 10, and at 250 dpi it yields 20.
                 return 5000f / displayMetrics.densityDpi
             }
         }
     }
 
-    override fun c(layoutManager: RecyclerView.o, targetView: View): IntArray {
+    override fun calculateDistanceToFinalSnap(layoutManager: RecyclerView.LayoutManager, targetView: View): IntArray {
         val out = IntArray(2)
         // Only the first axis is filled; out[1] stays 0.
         out[0] = distanceToStart(targetView, getOrientationHelper(layoutManager))
         return out
     }
 
-    override fun h(layoutManager: RecyclerView.o?): View? {
+    override fun findSnapView(layoutManager: RecyclerView.LayoutManager?): View? {
         return findCenterView(layoutManager, getOrientationHelper(layoutManager))
     }
 
-    private fun distanceToStart(targetView: View, helper: n_2): Int {
-        return helper.g(targetView) - helper.m()
+    private fun distanceToStart(targetView: View, helper: OrientationHelper): Int {
+        return helper.getDecoratedStart(targetView) - helper.startAfterPadding
     }
 
     // At either end of a linear list the edge child is taken; otherwise the nearest one to the start.
-    private fun findCenterView(layoutManager: RecyclerView.o?, helper: n_2): View? {
+    private fun findCenterView(layoutManager: RecyclerView.LayoutManager?, helper: OrientationHelper): View? {
         // With no children there is nothing to snap to.
-        if (layoutManager == null || layoutManager.J() == 0) {
+        if (layoutManager == null || layoutManager.childCount == 0) {
             return null
         }
         if (layoutManager is LinearLayoutManager) {
-            val firstChild = layoutManager.V1()
-            // When V1() reports 0, child 0 is returned without measuring the others. The same
-            // holds when b2() is the last index.
-            if (firstChild == 0) return layoutManager.I(0)
-            val lastChild = layoutManager.b2()
-            if (lastChild == layoutManager.Y() - 1) return layoutManager.I(layoutManager.Y() - 1)
+            val firstChild = layoutManager.findFirstCompletelyVisibleItemPosition()
+            // When the first completely visible position is 0, child 0 is returned without
+            // measuring the others. The same holds when the last one is the last index.
+            if (firstChild == 0) return layoutManager.getChildAt(0)
+            val lastChild = layoutManager.findLastCompletelyVisibleItemPosition()
+            if (lastChild == layoutManager.itemCount - 1) return layoutManager.getChildAt(layoutManager.itemCount - 1)
         }
         var closestChild: View? = null
         // Starts at MAX_VALUE so the first child always wins. The strict < keeps the earlier child
         // on ties.
         var absClosest = Integer.MAX_VALUE
-        val center = helper.m()
-        for (i in 0 until layoutManager.J()) {
-            val child = layoutManager.I(i)
-            val childCenter = helper.g(child)
-            // For example, g = 120 and m = 32 gives a distance of 88.
+        val center = helper.startAfterPadding
+        for (i in 0 until layoutManager.childCount) {
+            val child = layoutManager.getChildAt(i)
+            val childCenter = helper.getDecoratedStart(child)
+            // For example, a start of 120 and a padding of 32 gives a distance of 88.
             val absDistance = Math.abs(childCenter - center)
             if (absDistance < absClosest) {
                 absClosest = absDistance
@@ -112,14 +110,14 @@ class CenterSnapHelper : k_2() {
         return closestChild
     }
 
-    private fun getOrientationHelper(layoutManager: RecyclerView.o?): n_2 {
+    private fun getOrientationHelper(layoutManager: RecyclerView.LayoutManager?): OrientationHelper {
         orientationHelper?.let {
-            // A cached helper whose m() is 0 is rebuilt, as is a missing one.
-            if (it.m() == 0) {
-                orientationHelper = n_2.a(layoutManager)
+            // A cached helper whose startAfterPadding is 0 is rebuilt, as is a missing one.
+            if (it.startAfterPadding == 0) {
+                orientationHelper = OrientationHelper.createHorizontalHelper(layoutManager)
             }
         } ?: run {
-            orientationHelper = n_2.a(layoutManager)
+            orientationHelper = OrientationHelper.createHorizontalHelper(layoutManager)
         }
         // Both branches above assign, so this is never null.
         return orientationHelper!!

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
-import e.i.j.g_2
+import androidx.core.view.MarginLayoutParamsCompat
 
 /**
  * Both sizes are in pixels, not sp, because they are applied with COMPLEX_UNIT_PX.
@@ -37,7 +37,7 @@ class TextSizeTransitionCallback(private val startTextSize: Float, private val e
                 var extraWidth = 0
                 val params = view.layoutParams
                 if (params is ViewGroup.MarginLayoutParams) {
-                    extraWidth = g_2.a(params)
+                    extraWidth = MarginLayoutParamsCompat.getMarginStart(params)
                 }
                 val availableWidth = measuredWidth - extraWidth
                 val measuredHeight = view.measuredHeight

@@ -1,5 +1,6 @@
 package app.ui.util
 
+import dagger.hilt.android.EntryPointAccessors
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -35,11 +36,11 @@ fun Context.getQuantityStringZero(resId: Int, zeroResId: Int, quantity: Int) =
  * Picks the array entry at the user type index, e.g. index 4 in a three-entry array gives entry 2.
  */
 fun Context.getStringByUsers(resId: Int) =
-    g.a.b.b.b(applicationContext, SessionComponent::class.java).sessionService().let { sessionService ->
+    EntryPointAccessors.fromApplication(applicationContext, SessionComponent::class.java).sessionService.let { sessionService ->
         resources.getStringArray(resId).let {
             // Clamped to the last entry of the array
-            it[if (sessionService.userType.index > it.lastIndex) it.lastIndex
-            else sessionService.userType.index]
+            it[if (sessionService.userType.code > it.lastIndex) it.lastIndex
+            else sessionService.userType.code]
         }
     }
 

@@ -19,7 +19,7 @@ fun <T> List<T>.safeSubList(fromIndex: Int, toIndex: Int): List<T> {
 /**
  * Returns whether the element was added. A null element is skipped.
  */
-fun <T> MutableList<T>.addNotNull(element: T): Boolean {
+fun <T> MutableList<T>.addNotNull(element: T?): Boolean {
     return if (element != null) {
         add(element)
         true

@@ -1,5 +1,6 @@
 package app.ui.util
 
+import com.capgemini.oscar.R
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.View
@@ -25,16 +26,16 @@ fun View.displayLoading(loading: Boolean) {
             // One pass first, then the listener moves the animation to frame 52 and repeats it
             // indefinitely.
             loadingAnim.repeatCount = 0
-            loadingAnim.j(object : AnimatorListenerAdapter() {
+            loadingAnim.addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator?) {
-                    loadingAnim.w()
+                    loadingAnim.removeAllAnimatorListeners()
                     loadingAnim.setFrame(52)
                     loadingAnim.repeatCount = LottieDrawable.INFINITE
-                    loadingAnim.B(52, 104)
-                    loadingAnim.v()
+                    loadingAnim.setMinAndMaxFrame(52, 104)
+                    loadingAnim.playAnimation()
                 }
             })
-            loadingAnim.v()
+            loadingAnim.playAnimation()
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.util
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Each setValue reaches observers registered at that moment only once. Late observers get no
  * replay of the stored value.
  */
-class SingleLiveEvent<T> : LiveData<T>() {
+class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     private val observersByOwner = ConcurrentHashMap<LifecycleOwner, MutableSet<PendingObserver<T>>>()
 
@@ -33,7 +33,7 @@ class SingleLiveEvent<T> : LiveData<T>() {
 
     override fun removeObserver(observer: Observer<in T>) {
         observersByOwner.forEach { (owner, observers) ->
-            if (observers.remove(observer)) {
+            if ((observers as MutableSet<Any?>).remove(observer)) {
                 if (observers.isEmpty()) {
                     observersByOwner.remove(owner)
                 }

@@ -1,5 +1,6 @@
 package app.ui.util
 
+import timber.log.Timber
 import android.app.Activity
 import android.graphics.Insets
 import android.os.Build
@@ -68,7 +69,7 @@ fun Activity.getScreenWidth(): Int =
 
 fun Window.hideNavigationBar() {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-        // Exceptions from the inset calls are passed to n.a.a.b instead of propagating to the
+        // Exceptions from the inset calls are passed to Timber.e instead of propagating to the
         // caller.
         try {
             setDecorFitsSystemWindows(false)
@@ -78,7 +79,7 @@ fun Window.hideNavigationBar() {
                 systemBarsBehavior = WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
             }
         } catch (e: Exception) {
-            n.a.a.b(e)
+            Timber.e(e)
         }
     } else {
         @Suppress("DEPRECATION")

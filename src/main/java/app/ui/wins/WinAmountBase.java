@@ -7,15 +7,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.capgemini.oscar.ui.labels.wins.WinAmountView;
 
-import g.a.b.d.d.h_2;
-import g.a.c.b;
-import g.a.c.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Delegate and flag have no initializers, so values set during the constructor chain are kept.
  */
-public abstract class WinAmountBase extends AppCompatTextView implements b {
-    public h_2 delegate;
+public abstract class WinAmountBase extends AppCompatTextView implements GeneratedComponentManager {
+    public ViewComponentManager delegate;
     public boolean initialized;
     public WinAmountBase(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -29,10 +29,10 @@ public abstract class WinAmountBase extends AppCompatTextView implements b {
     /**
      * Called during construction, so an override runs before subclass fields are set.
      */
-    public h_2 createDelegate() {
-        return new h_2(this, false);
+    public ViewComponentManager createDelegate() {
+        return new ViewComponentManager(this, false);
     }
-    public final h_2 getDelegate() {
+    public final ViewComponentManager getDelegate() {
         if (this.delegate == null) {
             this.delegate = createDelegate();
         }
@@ -40,8 +40,8 @@ public abstract class WinAmountBase extends AppCompatTextView implements b {
     }
 
     @Override
-    public final Object f() {
-        return getDelegate().f();
+    public final Object generatedComponent() {
+        return getDelegate().generatedComponent();
     }
 
     // Injects the view's dependencies once, from whichever constructor runs.
@@ -49,8 +49,8 @@ public abstract class WinAmountBase extends AppCompatTextView implements b {
         if (!this.initialized) {
             // Set first, so a re-entrant call skips the body.
             this.initialized = true;
-            WinAttachListener attachListener = (WinAttachListener) f();
-            d_2.a(this);
+            WinAttachListener attachListener = (WinAttachListener) generatedComponent();
+            UnsafeCasts.unsafeCast(this);
             // Fails with ClassCastException unless this is a WinAmountView; the subclass
             // constructor has not run yet.
             attachListener.onWinAttached((WinAmountView) this);

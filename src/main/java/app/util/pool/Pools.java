@@ -4,6 +4,8 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.util.Pools.Pool;
+import androidx.core.util.Pools.SimplePool;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,8 +33,8 @@ public final class Pools {
    * @param <T> The type of objects the pool will contain.
    */
   @NonNull
-  public static <T extends Poolable> e.i.i.d_2<T> withPoolableReset(
-      e.i.i.d_2<T> delegate,
+  public static <T extends Poolable> Pool<T> withPoolableReset(
+      Pool<T> delegate,
       @NonNull Factory<T> factory) {
     // No resetter work is needed here because ResetPool itself sets the recycled flag of any
     // Poolable on acquire and release.
@@ -49,8 +51,8 @@ public final class Pools {
    * @param <T> The type of object the pool contains.
    */
   @NonNull
-  public static <T> e.i.i.d_2<T> wrapPool(
-      e.i.i.d_2<T> delegate,
+  public static <T> Pool<T> wrapPool(
+      Pool<T> delegate,
       @NonNull Factory<T> factory,
       @NonNull Resetter<T> resetter) {
     return new ResetPool<>(delegate, factory, resetter);
@@ -76,15 +78,15 @@ public final class Pools {
    * @param <T> The type of objects the pool will contain.
    */
   @NonNull
-  public static <T extends Poolable> e.i.i.d_2<T> simplePool(
+  public static <T extends Poolable> Pool<T> simplePool(
       int size,
       @NonNull Factory<T> factory) {
-    return withPoolableReset(new e.i.i.f_2<T>(size), factory);
+    return withPoolableReset(new SimplePool<T>(size), factory);
   }
 
   /** Returns {@link #listPool(int)} with a size of 20. */
   @NonNull
-  public static <T> e.i.i.d_2<List<T>> listPool() {
+  public static <T> Pool<List<T>> listPool() {
     return listPool(20);
   }
 
@@ -95,9 +97,9 @@ public final class Pools {
    * @param <T> The type of the list elements.
    */
   @NonNull
-  public static <T> e.i.i.d_2<List<T>> listPool(int size) {
+  public static <T> Pool<List<T>> listPool(int size) {
     return wrapPool(
-        new e.i.i.f_2<List<T>>(size),
+        new SimplePool<List<T>>(size),
         new Factory<List<T>>() {
           @NonNull
           @Override
@@ -156,12 +158,12 @@ public final class Pools {
    *
    * @param <T> The type of object the ResetPool can store.
    */
-  public static final class ResetPool<T> implements e.i.i.d_2<T> {
+  public static final class ResetPool<T> implements Pool<T> {
     /**
      * The fields are public and final, so a pool's delegate, factory and resetter cannot be
      * swapped after construction.
      */
-    public final e.i.i.d_2<T> delegate;
+    public final Pool<T> delegate;
     public final Factory<T> factory;
     public final Resetter<T> resetter;
 
@@ -169,7 +171,7 @@ public final class Pools {
      * Arguments are stored without null checks, so a null factory or resetter fails only when
      * first used.
      */
-    public ResetPool(e.i.i.d_2<T> delegate, Factory<T> factory, Resetter<T> resetter) {
+    public ResetPool(Pool<T> delegate, Factory<T> factory, Resetter<T> resetter) {
       this.delegate = delegate;
       this.factory = factory;
       this.resetter = resetter;
@@ -177,10 +179,10 @@ public final class Pools {
 
     @Nullable
     @Override
-    public T b() {
+    public T acquire() {
       // A null from the delegate means it is empty. The factory then makes a fresh object, so
       // while the factory keeps its @NonNull contract this method does not return null.
-      T result = delegate.b();
+      T result = delegate.acquire();
       if (result == null) {
         result = factory.create();
         // The level check keeps the string concatenation off this path when verbose logging is
@@ -199,7 +201,7 @@ public final class Pools {
     }
 
     @Override
-    public boolean a(@NonNull T instance) {
+    public boolean release(@NonNull T instance) {
       // The flag is set and the resetter runs before the delegate is asked to store the instance.
       // Both therefore take effect even when the delegate returns false and does not keep it.
       if (instance instanceof Pools.Poolable) {
@@ -207,7 +209,7 @@ public final class Pools {
       }
       resetter.reset(instance);
       // The delegate's result is passed through unchanged.
-      return delegate.a(instance);
+      return delegate.release(instance);
     }
   }
 }

@@ -11,4 +11,4 @@ class OpportunityCard(
   val opportunityName: String,
   val opportunityId: String,
   val highlightText: String
-) : AbstractViewModel<Opportunity>(opportunity)
+) : AbstractViewModel(opportunity)

@@ -11,4 +11,4 @@ class ThorCustomerCard(
   val clientName: String,
   val subtitle: String?,
   val highlightText: String
-) : AbstractViewModel<ThorCustomer>(client)
+) : AbstractViewModel(client)

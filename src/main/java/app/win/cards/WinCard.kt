@@ -13,4 +13,4 @@ class WinCard(
   val description: String?,
   val featured: Boolean,
   val rank: Int
-) : AbstractViewModel<Win>(win)
+) : AbstractViewModel(win)

@@ -1,12 +1,20 @@
 package screens.news.external;
 
-public final class ExternalNewsViewModelProvider implements h.a.a {
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class ExternalNewsViewModelProvider implements Provider<String> {
+  @Override
+  public String get() {
+    return viewModelKey();
+  }
+
   /**
-   * Returns the ExternalNewsViewModelName string after handing it to g.b.c.c.
+   * Returns the ExternalNewsViewModelName string after handing it to checkNotNullFromProvides.
    */
   public static String viewModelKey() {
     String key = ExternalNewsViewModelName.viewModelName();
-    g.b.c.c(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 }

@@ -28,11 +28,10 @@ public class OpportunityActionDirections private constructor() {
     public val displayType: DisplayType = DisplayType.OPPORTUNITY,
     public val thorId: String? = null
   ) : NavDirections {
-    public override val actionId: Int = R.id.select_opportunity_action
+    public override fun getActionId(): Int = R.id.select_opportunity_action
 
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    @SuppressWarnings("CheckResult")
+      public override fun getArguments(): Bundle {
         val result = Bundle()
         // As in SelectClientAction, the enum goes in through the Serializable branch.
         if (Parcelable::class.java.isAssignableFrom(DisplayType::class.java)) {
@@ -52,11 +51,10 @@ public class OpportunityActionDirections private constructor() {
   public data class NavigateToRecapPage(
     public val opportunityId: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.navigate_to_recap_page
+    public override fun getActionId(): Int = R.id.navigate_to_recap_page
 
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    @SuppressWarnings("CheckResult")
+      public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("opportunityId", this.opportunityId)
         return result

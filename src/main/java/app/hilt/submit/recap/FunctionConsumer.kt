@@ -1,13 +1,13 @@
 package app.hilt.submit.recap
 
-import e.r.v
+import androidx.lifecycle.Observer
 
 /**
  * Passes each received value straight to the wrapped lambda, unchanged.
  */
-class FunctionConsumer(private val function: (Any?) -> Unit) : v {
+class FunctionConsumer(private val function: (Any?) -> Unit) : Observer<Any?> {
 
-    override fun a(o: Any?) {
+    override fun onChanged(o: Any?) {
         function(o)
     }
 }

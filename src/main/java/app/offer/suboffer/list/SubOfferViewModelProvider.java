@@ -1,12 +1,20 @@
 package app.offer.suboffer.list;
 
-public final class SubOfferViewModelProvider implements h.a.a {
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class SubOfferViewModelProvider implements Provider<String> {
+  @Override
+  public String get() {
+    return viewModelKey();
+  }
+
   /**
-   * Returns the SubOfferViewModelName string after handing it to g.b.c.c.
+   * Returns the SubOfferViewModelName string after handing it to checkNotNullFromProvides.
    */
   public static String viewModelKey() {
     String key = SubOfferViewModelName.viewModelName();
-    g.b.c.c(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 }

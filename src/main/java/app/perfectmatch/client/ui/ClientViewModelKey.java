@@ -1,6 +1,7 @@
 package app.perfectmatch.client.ui;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the view model's key after a null check.
@@ -8,7 +9,7 @@ import javax.inject.Provider;
 public final class ClientViewModelKey implements Provider<String> {
   public static String getViewModelKey() {
     String viewModelName = ClientViewModelName.getViewModelName();
-    g.b.c.c(viewModelName);
+    Preconditions.checkNotNullFromProvides(viewModelName);
     return viewModelName;
   }
 

@@ -1,10 +1,18 @@
 package app.profile.feedback.detail;
 
-public final class FeedbackDetailViewModelNameProvider implements h.a.a {
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class FeedbackDetailViewModelNameProvider implements Provider<String> {
+  @Override
+  public String get() {
+    return getViewModelName();
+  }
+
   public static String getViewModelName() {
     // Always yields the same literal from FeedbackDetailViewModelNames.
     String name = FeedbackDetailViewModelNames.getViewModelClassName();
-    g.b.c.c(name);
+    Preconditions.checkNotNullFromProvides(name);
     return name;
   }
 }

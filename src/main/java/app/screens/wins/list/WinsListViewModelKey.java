@@ -1,8 +1,13 @@
 package app.screens.wins.list;
 
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class WinsListViewModelKey implements h.a.a {
+public final class WinsListViewModelKey implements Provider<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
 
   /** Provides the map key of the wins list view model. */
   public static String provide() {

@@ -1,10 +1,18 @@
 package app.search.result.adapter;
 
-public final class ResultViewModelProvider implements h.a.a {
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class ResultViewModelProvider implements Provider<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
   public static String provide() {
     // Returns exactly the key from ResultViewModelName, so the two never differ.
     String name = ResultViewModelName.provide();
-    g.b.c.c(name);
+    Preconditions.checkNotNullFromProvides(name);
     return name;
   }
 }

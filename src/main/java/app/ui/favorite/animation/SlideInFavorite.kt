@@ -21,10 +21,10 @@ open class SlideInFavorite @JvmOverloads constructor(context: Context, attrs: At
         translationY = 300F
     }
 
-    override fun getAnimators(): List<ValueAnimator> {
+    override val animators: List<ValueAnimator> get() {
         // Starts at 300F to match stop() and ends at the resting position.
         val slideIn = ObjectAnimator.ofFloat(this, TRANSLATION_Y, 300F, 0F)
 
-        return super.getAnimators() + listOf(slideIn)
+        return super.animators + listOf(slideIn)
     }
 }

@@ -44,7 +44,7 @@ open class UniverseIcon @JvmOverloads constructor(context: Context, attrs: Attri
         translationY = 200F
     }
 
-    override fun getAnimators(): List<ValueAnimator> {
+    override val animators: List<ValueAnimator> get() {
         return listOf(
             ObjectAnimator.ofFloat(this, ALPHA, 0F, 1F),
             ObjectAnimator.ofFloat(this, TRANSLATION_Y, 200F, 0F)

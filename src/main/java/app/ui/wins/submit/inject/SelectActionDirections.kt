@@ -23,11 +23,10 @@ public class SelectActionDirections private constructor() {
     public val displayType: DisplayType = DisplayType.CLIENT,
     public val thorId: String? = null
   ) : NavDirections {
-    public override val actionId: Int = R.id.select_client_action
+    public override fun getActionId(): Int = R.id.select_client_action
 
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    @SuppressWarnings("CheckResult")
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // DisplayType is an enum and not Parcelable, so the Serializable branch is the one taken.
         if (Parcelable::class.java.isAssignableFrom(DisplayType::class.java)) {

@@ -1,11 +1,18 @@
 package app.ui.wins.submit.inject;
 
-public final class WinSubmitViewModelLoader implements h.a.a {
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class WinSubmitViewModelLoader implements Provider<String> {
+    @Override
+    public String get() {
+        return loadViewModelClassName();
+    }
 
     public static String loadViewModelClassName() {
         String className = WinSubmitViewModelNames.getViewModelClassName();
-        // The name is passed to g.b.c.c and then returned unchanged.
-        g.b.c.c(className);
+        // The name is passed to checkNotNullFromProvides and then returned unchanged.
+        Preconditions.checkNotNullFromProvides(className);
         return className;
     }
 }

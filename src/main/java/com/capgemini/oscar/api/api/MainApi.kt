@@ -347,28 +347,28 @@ interface MainApi {
      * Wins use String ids, unlike the Long ids used elsewhere.
      */
     @GET("user-wins/{id}")
-    suspend fun getWinAsync(@Path("id") uuid: String): Win
+    suspend fun getWinAsync(@Path("id") uuid: String?): Win
 
     @GET("user-wins/customers")
-    suspend fun getWinsClientList(@Query("searchString") query: String): List<ThorCustomer>
+    suspend fun getWinsClientList(@Query("searchString") query: String?): List<ThorCustomer>
 
     @GET("user-wins/opportunities")
-    suspend fun getWinsOpportunitiesList(@Query("customerId") customerId: String): List<Opportunity>
+    suspend fun getWinsOpportunitiesList(@Query("customerId") customerId: String?): List<Opportunity>
 
     @GET("user-wins/opportunities/{id}")
-    suspend fun getWinsOpportunity(@Path("id") id: String): Opportunity
+    suspend fun getWinsOpportunity(@Path("id") id: String?): Opportunity
 
     @POST("user-wins")
-    suspend fun postSubmitWin(@Body body: Win): GenericPostResponse
+    suspend fun postSubmitWin(@Body body: Win?): GenericPostResponse
 
     /**
      * The full Win is sent as the body, under its String id.
      */
     @PATCH("user-wins/{id}")
-    suspend fun patchWinAsync(@Path("id") uuid: String, @Body body: Win): GenericPostResponse
+    suspend fun patchWinAsync(@Path("id") uuid: String?, @Body body: Win?): GenericPostResponse
 
     @DELETE("user-wins/{id}")
-    suspend fun deleteWinAsync(@Path("id") uuid: String): GenericPostResponse
+    suspend fun deleteWinAsync(@Path("id") uuid: String?): GenericPostResponse
 
     @GET("users/me/wins")
     suspend fun getPersonalWinsAsync(): List<Win>

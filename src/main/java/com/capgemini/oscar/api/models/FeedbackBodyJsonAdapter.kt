@@ -81,8 +81,8 @@ class FeedbackBodyJsonAdapter(moshi: Moshi) : JsonAdapter<FeedbackBody>() {
         val localConstructor: Constructor<FeedbackBody> = this.constructorRef ?:
                 FeedbackBody::class.java.getDeclaredConstructor(Int::class.javaObjectType,
                         String::class.java, String::class.java, String::class.java,
-                        String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                        { this.constructorRef = it }
+                        String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+                        this.constructorRef = it }
         return localConstructor.newInstance(reasonId,
                 content ?: throw Util.missingProperty("content", "content", reader),
                 deviceOS,

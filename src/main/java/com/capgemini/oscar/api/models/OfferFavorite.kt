@@ -16,7 +16,7 @@ data class OfferFavorite(
      * The favorite is keyed by the offer's id, so entries differing only in cardsGroup share one
      * id.
      */
-    override fun getFavoriteId(): Long = offer.id
+    override val favoriteId: Long get() = offer.id
 
-    override fun getFavoriteKind(): FavoriteKind = FavoriteKind.KindOffer
+    override val favoriteKind: FavoriteKind get() = FavoriteKind.KindOffer
 }

@@ -14,7 +14,7 @@ class CustomToolBar : Toolbar {
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         super.onLayout(changed, l, t, r, b)
         val inset = 0
-        H(inset,inset)
+        setContentInsetsAbsolute(inset,inset)
         var index = 0
         while (index < getChildCount()) {
             val childAt = getChildAt(index)

@@ -13,8 +13,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.capgemini.oscar.R
 import app.ui.bindings.TypefaceSpan
-import com.capgemini.oscar.common.utils.getColorCompat
-import com.capgemini.oscar.helpers.addColorSpans
+import app.ui.bindings.getColorCompat
+import app.ui.util.addColorSpans
 
 class SaveTheDateLabelCompact : AppCompatTextView {
 
@@ -44,7 +44,7 @@ class SaveTheDateLabelCompact : AppCompatTextView {
 
             fullText.addColorSpans(
                 color = getColorCompat(R.color.loginLogoo, context),
-                dataArray = arrayOf(firstDayNumber, secondDayNumber)
+                subStrings = arrayOf(firstDayNumber, secondDayNumber)
             )
         } else {
             SpannableString(firstDate).apply {

@@ -13,7 +13,7 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.capgemini.oscar.R
-import e.i.j.t
+import androidx.core.view.ViewCompat
 
 class ContactButton @JvmOverloads constructor(
     context: Context,
@@ -90,7 +90,7 @@ class ContactButton @JvmOverloads constructor(
     fun updateIcon() {
         iconImageView.setImageResource(image)
         colorFilter?.let {
-            t.q0(iconImageView, ColorStateList.valueOf(it))
+            ViewCompat.setBackgroundTintList(iconImageView, ColorStateList.valueOf(it))
         }
     }
 }

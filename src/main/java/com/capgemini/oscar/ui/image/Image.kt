@@ -13,9 +13,9 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.capgemini.oscar.R
 
-import e.z.a.b
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 
-import app.coroutines.GlideApp
+import app.coroutines.ViewRequestManagers
 import app.core.ui.UserManager
 import app.ui.common.Universe
 import app.ui.common.UniverseAware
@@ -56,23 +56,23 @@ class Image @JvmOverloads constructor(context: Context, attrs: AttributeSet? = n
     }
 
     var imageUrl: String? = null
-        set(value) {
+        @JvmName("assignImageUrl") set(value) {
             field = value
             // A null URL loads the fallback drawable directly, without the progress placeholder or
             // listener, so load callbacks do not run.
             if (value == null) {
-                GlideApp.with(this)
+                ViewRequestManagers.getRequestManager(this)
                     .load(placeholderIfFailResource)
                     .into(this)
             } else {
-                val circularProgressDrawable = b(context)
+                val circularProgressDrawable = CircularProgressDrawable(context)
                 circularProgressDrawable.apply {
-                    l(5f)
-                    f(30f)
+                    strokeWidth = 5f
+                    centerRadius = 30f
                 }
                 circularProgressDrawable.start()
 
-                GlideApp.with(this)
+                ViewRequestManagers.getRequestManager(this)
                     .load(value)
                     .apply {
                         // Keeps -1 from ever being passed to error().
@@ -115,6 +115,10 @@ class Image @JvmOverloads constructor(context: Context, attrs: AttributeSet? = n
                     .into(this)
             }
         }
+
+    fun setImageUrl(url: String?) {
+        imageUrl = url
+    }
 
     fun isGifModel(model: Any?): Boolean {
         // Case-sensitive suffix check: "a.gif" counts, "a.GIF" and "a.gif?x=1" do not.

@@ -6,7 +6,7 @@ import android.text.Spanned
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.res.ResourcesCompat
-import app.core.ui.common.bindings.CustomTypefaceSpan
+import app.ui.bindings.TypefaceSpan as CustomTypefaceSpan
 import com.facebook.stetho.R
 
 /**

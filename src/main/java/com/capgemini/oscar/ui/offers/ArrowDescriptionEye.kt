@@ -52,10 +52,10 @@ class ArrowDescriptionEye @JvmOverloads constructor(
                 override fun onAnimationEnd(animation: Animator) {
                     // Playback is stopped before the frame and range change, so the loop restarts
                     // cleanly at frame 48.
-                    animationView.stopPlayback()
+                    animationView.cancelAnimation()
                     animationView.frame = 48
                     animationView.repeatCount = -1
-                    animationView.setFrameRange(48, 144)
+                    animationView.setMinAndMaxFrame(48, 144)
                     animationView.playFromStart()
                 }
             })

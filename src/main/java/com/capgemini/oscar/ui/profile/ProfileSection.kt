@@ -1,5 +1,6 @@
 package com.capgemini.oscar.ui.profile
 
+import timber.log.Timber
 import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
@@ -60,7 +61,7 @@ class ProfileSection @JvmOverloads constructor(context: Context, attrs: Attribut
                 ImageViewCompat.setImageTintList(iconImageView, ColorStateList.valueOf(color))
             } catch (e: Exception) {
                 iconImageView.visibility = View.GONE
-                n.a.a.b(e)
+                Timber.e(e)
             }
         }
 

@@ -1,5 +1,6 @@
 package com.capgemini.oscar.ui.scroll
 
+import timber.log.Timber
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
@@ -51,19 +52,19 @@ class CustomStoryScrollView @JvmOverloads constructor(
             MotionEvent.ACTION_UP,
             MotionEvent.ACTION_CANCEL -> {
                 moving = false
-                n.a.a.e("CustomScrollView").a("CANCEL")
+                Timber.tag("CustomScrollView").d("CANCEL")
 
             }
 
             MotionEvent.ACTION_DOWN -> {
-                n.a.a.e("CustomScrollView").a("DOWN")
+                Timber.tag("CustomScrollView").d("DOWN")
                 activePointerId = event.getPointerId(0)
                 moving = false
 
             }
 
             MotionEvent.ACTION_MOVE -> {
-                n.a.a.e("CustomScrollView").a("MOVE")
+                Timber.tag("CustomScrollView").d("MOVE")
                 moving = true
 
             }

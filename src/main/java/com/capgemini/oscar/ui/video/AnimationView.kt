@@ -2,7 +2,7 @@ package com.capgemini.oscar.ui.video
 
 import android.content.Context
 import android.util.AttributeSet
-import app.core.ui.util.isValidUrl
+import app.ui.util.isValidUrl
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieDrawable
@@ -50,13 +50,13 @@ class AnimationView @JvmOverloads constructor(
         }
     }
 
-    fun setAnimationFromUrl(url: String) {
+    override fun setAnimationFromUrl(url: String) {
         try {
-            if (url.isValidUrl()) {
+            if (isValidUrl(url)) {
                 // Loading is asynchronous; the composition is only assigned once the download and
                 // parse succeed, and the current animation stays until then.
                 val response = LottieCompositionFactory.fromUrl(context, url).addListener {result ->
-                    composition = result
+                    setComposition(result)
                 }
                 response.addFailureListener(ErrorLogger)
             } else Timber.tag("AnimationLottie").w("$url is not a valid URL")

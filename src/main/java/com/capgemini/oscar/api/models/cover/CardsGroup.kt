@@ -23,6 +23,6 @@ data class CardsGroup(
     @Json(name = "parentOfferGroupTitle")
     val offerGroupTitle: String? = null
 ) : FavoriteSavable {
-    override fun getFavoriteId(): Long = id
-    override fun getFavoriteKind(): FavoriteKind = FavoriteKind.KindCardGroup
+    override val favoriteId: Long get() = id
+    override val favoriteKind: FavoriteKind get() = FavoriteKind.KindCardGroup
 }

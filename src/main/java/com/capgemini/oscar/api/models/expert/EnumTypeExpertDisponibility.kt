@@ -1,28 +1,43 @@
 package com.capgemini.oscar.api.models.expert
 
+import com.capgemini.oscar.R
+
+/**
+ * Each constant is named as the status string the server sends; icon is the color of the badge.
+ */
+enum class EnumTypeExpertDisponibility(val icon: Int?) {
+
 /** No availability information.  */
-const val NONE = "None"
+None(null),
 
 /** User is offline.  */
-const val OFFLINE = "Offline"
+Offline(R.color.gray),
 
 /** User is online.  */
-const val ONLINE = "Online"
+Online(R.color.green),
 
 /** User is away.  */
-const val AWAY = "Away"
+Away(R.color.golden),
 
 /** User is away but will be back very soon.  */
-const val BE_RIGHT_BACK = "BeRightBack"
+BeRightBack(R.color.golden),
 
 /** User is busy.  */
-const val BUSY = "Busy"
+Busy(R.color.red),
 
 /** User is idle and busy.  */
-const val IDLE_BUSY = "IdleBusy"
+IdleBusy(R.color.red),
 
 /** User is idle but online.  */
-const val IDLE_ONLINE = "IdleOnline"
+IdleOnline(R.color.green),
 
 /** Do not disturb.  */
-const val DO_NOT_DISTURB = "DoNotDisturb"
+DoNotDisturb(R.color.red);
+
+    companion object {
+        /**
+         * A null status gives null; an unknown one throws like the enum's own valueOf.
+         */
+        fun valueOf(value: String?): EnumTypeExpertDisponibility? = value?.let { enumValueOf<EnumTypeExpertDisponibility>(it) }
+    }
+}

@@ -29,11 +29,11 @@ data class Favorite(
      * This returns the favorite's own record id, not itemId, so a favorite is keyed by its server
      * entry rather than by the card or group it points to.
      */
-    override fun getFavoriteId(): Long = favoriteIds
+    override val favoriteId: Long get() = favoriteIds
 
     /**
      * An unknown type string falls back to KindCardGroup instead of null, so every favorite always
      * has a kind.
      */
-    override fun getFavoriteKind() = FavoriteKind.lookup(type) ?: FavoriteKind.KindCardGroup
+    override val favoriteKind get() = FavoriteKind.fromValue(type) ?: FavoriteKind.KindCardGroup
 }

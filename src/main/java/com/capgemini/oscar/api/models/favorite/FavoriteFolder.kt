@@ -29,6 +29,6 @@ data class FavoriteFolder(
      * A folder reports its own id and always KindFolder, which lets folders be saved next to card
      * and group favorites.
      */
-    override fun getFavoriteId() = id
-    override fun getFavoriteKind() = FavoriteKind.KindFolder
+    override val favoriteId get() = id
+    override val favoriteKind get() = FavoriteKind.KindFolder
 }

@@ -36,7 +36,7 @@ data class ExternalNews(
         /**
          * Every item without an id gets the favorite id -1, so such items share one favorite id.
          */
-        override fun getFavoriteId() = id ?: -1L
+        override val favoriteId get() = id ?: -1L
 
-        override fun getFavoriteKind() = FavoriteKind.KindExternalNews
+        override val favoriteKind get() = FavoriteKind.KindExternalNews
 }

@@ -18,7 +18,7 @@ data class ExternalSharedArticle(
     @field:Json(name = "title") val title: String = "",
     @field:Json(name = "photo") val photo: Resource? = null,
     @field:Json(name = "url") val url: DisplayableUrl? = null,
-    @field:Json(name = "tags") val tags: List<String?>? = null,
+    @field:Json(name = "tags") val tags: List<String>? = null,
     @field:Json(name = "offersGroups") val offersGroups: List<Offer>? = null,
     @field:Json(name = "offers") val offers: List<Offer>? = null,
     @field:Json(name = "sectors") val sectors: List<Sector>? = null,

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 class ExternalSharedArticleBody(
     @field:Json(name = "url") val url: String,
-    @field:Json(name = "offersGroupsIds") val offerGroupIds: List<Int?>? = null,
-    @field:Json(name = "offersIds") val offerIds: List<Int?>? = null,
-    @field:Json(name = "sectorsId") val sectorIds: List<Int?>? = null
+    @field:Json(name = "offersGroupsIds") val offerGroupIds: List<Int>? = null,
+    @field:Json(name = "offersIds") val offerIds: List<Int>? = null,
+    @field:Json(name = "sectorsId") val sectorIds: List<Int>? = null
 )

@@ -33,9 +33,9 @@ data class NewsTopic(
 ): FavoriteSavable {
 
     // -1 when the topic has no folder
-    override fun getFavoriteId(): Long = folderId ?: -1L
+    override val favoriteId: Long get() = folderId ?: -1L
 
-    override fun getFavoriteKind(): FavoriteKind = FavoriteKind.KindNewsTopic
+    override val favoriteKind: FavoriteKind get() = FavoriteKind.KindNewsTopic
 
     /**
      * Uses id as folderId too, so getFavoriteId returns id instead of -1. Example: NewsTopic(7,

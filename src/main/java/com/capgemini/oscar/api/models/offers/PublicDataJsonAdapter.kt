@@ -33,7 +33,7 @@ class PublicDataJsonAdapter(moshi: Moshi) : JsonAdapter<PublicData>() {
     private var constructorRef: Constructor<PublicData>? = null
 
     private val nullableStringAdapter =
-        moshi.adapter(String::class.java, emptySet(), "publicHeadline")
+        moshi.adapter<String>(String::class.java, emptySet(), "publicHeadline")
     private val nullableListOfExpertAdapter =
         moshi.adapter<List<Expert>>(
             Types.newParameterizedType(List::class.java, Expert::class.java),

@@ -27,7 +27,7 @@ class CustomStaggeredLayoutManager: StaggeredGridLayoutManager {
         try {
             super.onLayoutChildren(recycler, state)
         } catch (e: IndexOutOfBoundsException) {
-            n.a.a.b(e)
+            timber.log.Timber.e(e)
         }
     }
 }

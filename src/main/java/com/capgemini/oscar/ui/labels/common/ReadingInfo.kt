@@ -7,8 +7,8 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import app.ui.common.Universe
 import app.ui.common.UniverseAware
-import app.core.ui.common.bindings.getRelativeDaysAgo
-import app.core.ui.common.format.duration.formatDuration
+import app.ui.bindings.getRelativeDaysAgo
+import app.ui.format.formatDuration
 import com.capgemini.oscar.R
 import com.capgemini.oscar.ui.image.Logo
 import com.capgemini.oscar.ui.labels.stories.Label
@@ -65,7 +65,7 @@ class ReadingInfo @JvmOverloads constructor(
                 visibility = View.GONE
             } else {
                 this.contentTextDate.text =
-                        getRelativeDaysAgo(value, context)
+                        value.getRelativeDaysAgo(context)
             }
 
         }
@@ -84,7 +84,7 @@ class ReadingInfo @JvmOverloads constructor(
                 this.contentTextReadingTime.visibility = View.VISIBLE
                 this.imageReadingTime.visibility = View.VISIBLE
                 this.contentTextReadingTime.text =
-                        formatDuration(value)
+                        value.formatDuration()
             }
 
         }

@@ -17,8 +17,8 @@ class NewsCategory : NewsLabelBase {
      * Only ever hides the label for a guest. It never shows it again; that is left to
      * setVisibility.
      */
-    override fun updateVisibility() {
-        if (userManager.isGuest) {
+    fun updateVisibility() {
+        if (userManager.isGuest()) {
             visibility = View.GONE
         }
     }
@@ -29,7 +29,7 @@ class NewsCategory : NewsLabelBase {
     override fun setVisibility(requestedVisibility: Int) {
         var visibility = requestedVisibility
         if (visibility == View.VISIBLE) {
-            if (userManager.isGuest) {
+            if (userManager.isGuest()) {
                 visibility = View.GONE
             }
         }

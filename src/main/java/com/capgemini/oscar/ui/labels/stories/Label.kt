@@ -110,5 +110,5 @@ open class Label : AppCompatTextView, UniverseAware, ReversibleColor {
         array.recycle()
     }
 
-    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs,0)
+    constructor(context: Context, attrs: AttributeSet? = null) : this(context, attrs,0)
 }

@@ -1,0 +1,47 @@
+package app.feed.cell.carousel
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.R
+import app.ui.binding.SaveTheDateBinding2 as CellNewsSaveTheDateCompactBinding
+import app.screens.main.news2.NewsListener
+import app.navigation.Navigation.TransitionViews
+import app.ui.holder.DelegatedClickHolder
+import app.ui.win.model.AbstractViewModel
+import app.feed.section.LocatedNewsItem
+
+/**
+ * Compact save-the-date cell. It binds like SaveTheDateViewHolder but has no image.
+ */
+class SaveTheDateCompactViewHolder(
+    view: View,
+    listener: NewsListener?
+) : DelegatedClickHolder(view, listener) {
+
+    private val binding = CellNewsSaveTheDateCompactBinding.bind(view)
+
+    override fun bind(item: AbstractViewModel) {
+        super.bind(item)
+        (item as? LocatedNewsItem)?.run {
+            binding.newsTitleTextView.text = title
+            binding.locationTextView.text = location
+            // subtitle and author go to the date label as its two values, in this order.
+            binding.label.setDates(subtitle, author)
+        }
+    }
+
+
+    companion object Factory {
+        fun create(
+            parent: ViewGroup, listener: NewsListener?
+        ) = SaveTheDateCompactViewHolder(
+            LayoutInflater.from(parent.context)
+                .inflate(R.layout.cell_news_save_the_date_compact, parent, false),
+            listener
+        )
+    }
+
+    override fun transitionViews() = TransitionViews(null, binding.newsTitleTextView, itemView)
+
+}

@@ -1,0 +1,106 @@
+package app.profile;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.podcast.ui.BaseFragment;
+
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Subclasses must be ProfileFragment, because inject() casts this to it.
+ */
+public abstract class ProfileFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
+  public ContextWrapper componentContext;
+
+  public volatile FragmentComponentManager fragmentComponentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public ProfileFragmentBase() {
+    super();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedActivity = componentContext;
+    // Passes only when nothing is wrapped yet or the wrapped context unwraps to this same
+    // activity.
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! "
+        + "Hilt Fragments should not be retained.");
+    ensureContext();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContext();
+  }
+
+  public final FragmentComponentManager getFragmentComponentManager() {
+    if (fragmentComponentManager == null) {
+      synchronized (componentLock) {
+        // Rechecked under the lock so racing threads build only one manager.
+        if (fragmentComponentManager == null) {
+          fragmentComponentManager = createFragmentComponentManager();
+        }
+      }
+    }
+    return fragmentComponentManager;
+  }
+
+  public FragmentComponentManager createFragmentComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  // Wraps the host context once, then injects.
+  public final void ensureContext() {
+    // Both attach overrides call this, and the null check makes wrapping and injection happen
+    // once.
+    if (componentContext == null) {
+      // Uses super.getContext() because this class's own getContext() returns the field that is still null here.
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      inject();
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    return componentContext;
+  }
+
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ProfileFragmentInjector injector = (ProfileFragmentInjector) generatedComponent();
+      UnsafeCasts.unsafeCast(this);
+      injector.inject((ProfileFragment) this);
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getFragmentComponentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this);
+  }
+}

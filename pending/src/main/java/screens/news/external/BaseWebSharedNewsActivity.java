@@ -1,0 +1,76 @@
+package screens.news.external;
+
+import android.content.Context;
+
+import com.capgemini.oscar.screens.news.external.WebSharedNewsActivity;
+
+import app.podcast.ui.AudioPlayerFragment;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * inject() casts this to WebSharedNewsActivity, so only that subclass should extend it.
+ */
+public abstract class BaseWebSharedNewsActivity extends AudioPlayerFragment implements GeneratedComponentManager<Object> {
+	public volatile ActivityComponentManager componentManager;
+	public final Object componentLock = new Object();
+	public boolean injected = false;
+
+	public BaseWebSharedNewsActivity() {
+		registerOnContextAvailableListener();
+	}
+
+	// Injects the activity as soon as its context becomes available.
+	private void registerOnContextAvailableListener() {
+		addOnContextAvailableListener(
+				new OnContextAvailableListener() {
+					@Override
+					public void onContextAvailable(Context context) {
+						inject();
+					}
+				});
+	}
+
+	@Override
+	public final Object generatedComponent() {
+		return getComponentManager().generatedComponent();
+	}
+
+	/**
+	 * Double-checked locking: the volatile field and lock give one manager per instance.
+	 */
+	public final ActivityComponentManager getComponentManager() {
+		if (componentManager == null) {
+			synchronized (componentLock) {
+				if (componentManager == null) {
+					componentManager = createComponentManager();
+				}
+			}
+		}
+		return componentManager;
+	}
+
+	public ActivityComponentManager createComponentManager() {
+		return new ActivityComponentManager(this);
+	}
+
+	public void inject() {
+		if (!injected) {
+			// Set first, so later listener calls, even after a failed inject, do nothing.
+			injected = true;
+			WebSharedNewsActivityInjector injector = (WebSharedNewsActivityInjector) generatedComponent();
+			UnsafeCasts.unsafeCast(this);
+			injector.inject((WebSharedNewsActivity) this);
+		}
+	}
+
+	@Override
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return DefaultViewModelFactories.getActivityFactory(this);
+	}
+}
