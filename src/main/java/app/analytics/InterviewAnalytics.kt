@@ -97,6 +97,8 @@ class InterviewAnalytics(private val analyticsManager: AnalyticsManager) {
         )
     }
 
+    fun trackSeekTo(title: String, seekTo: Long) = trackOscarSeekTo(title, seekTo)
+
     fun trackOscarStop(title: String) {
         analyticsManager.sendEvent("Oscar_player_stop_action", "file_name", title)
     }

@@ -22,7 +22,7 @@ class ProfileAnalytics(private val analyticsManager: AnalyticsManager) {
         analyticsManager.sendEvent("Log_Out", "Log_Out", "Log_Out")
     }
 
-    fun trackCorporateLoginClick() {
+    fun trackSsoLoginClick() {
         analyticsManager.sendEvent("Capgemini_Login_Event", "Capgemini_Login_Event", "Capgemini_Login_Event")
     }
 

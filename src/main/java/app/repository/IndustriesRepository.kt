@@ -60,8 +60,8 @@ class IndustriesRepository(
      * An empty list is returned as is. Unlike the Gport offer lookup, an empty result is not
      * turned into an error.
      */
-    suspend fun getIndustries(id: Long): List<Industry> =
-        catchCommonExceptions { api.getIndustries(id) }
+    suspend fun getIndustries(sectorId: Long): List<Industry> =
+        catchCommonExceptions { api.getIndustries(sectorId) }
 
     @Throws(
         ParsingException::class,

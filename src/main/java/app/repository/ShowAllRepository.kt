@@ -35,7 +35,7 @@ class ShowAllRepository(val api: MainApi) {
      * Sectors go through sectorsToFilters before the call, and an empty list is handed to that
      * helper as is.
      */
-    suspend fun loadMoreExpert(content: String, sectors: List<Long>, page: Int, size: Int): List<Expert> {
+    suspend fun loadMoreExpert(content: String, sectors: List<Long>?, page: Int, size: Int): List<Expert> {
         return catchCommonExceptions {
             api.searchExpertAsync(
                 query = content,
@@ -81,7 +81,7 @@ class ShowAllRepository(val api: MainApi) {
      * Here sectors comes last, after page and size, unlike the content searches, so positional
      * callers must follow this order.
      */
-    suspend fun loadMoreNewsBySlug(slug: String, page: Int, size: Int, sectors: List<Long>): List<News> {
+    suspend fun loadMoreNewsBySlug(slug: String, page: Int, size: Int, sectors: List<Long>?): List<News> {
         return catchCommonExceptions {
             api.searchNewsBySlugAsync(
                 params = sectorsToFilters(sectors),
@@ -100,7 +100,7 @@ class ShowAllRepository(val api: MainApi) {
         ServerException::class,
         AuthenticationException::class
     )
-    suspend fun loadMoreOffer(content: String, sectors: List<Long>, page: Int, size: Int): List<Offer> {
+    suspend fun loadMoreOffer(content: String, sectors: List<Long>?, page: Int, size: Int): List<Offer> {
         return catchCommonExceptions {
             api.searchOfferAsync(
                 query = content,
@@ -119,7 +119,7 @@ class ShowAllRepository(val api: MainApi) {
         ServerException::class,
         AuthenticationException::class
     )
-    suspend fun loadMoreUseCases(content: String, sectors: List<Long>, page: Int, size: Int): List<CardsGroupLite> {
+    suspend fun loadMoreUseCases(content: String, sectors: List<Long>?, page: Int, size: Int): List<CardsGroupLite> {
         return catchCommonExceptions {
             api.searchBestCasesAsync(
                 query = content,
@@ -140,16 +140,16 @@ class ShowAllRepository(val api: MainApi) {
         AuthenticationException::class
     )
     /**
-     * content is a numeric id sent as the service argument, not search text. As in
+     * id is a numeric id sent as the service argument, not search text. As in
      * loadMoreNewsBySlug, sectors comes last.
      */
-    suspend fun loadMoreClientSuccessStories(content: Long, page: Int, size: Int, sectors: List<Long>): List<ClientSuccessStory> {
+    suspend fun loadMoreClientSuccessStories(id: Long, offset: Int, limit: Int, sectors: List<Long>?): List<ClientSuccessStory> {
         return catchCommonExceptions {
             api.getClientSuccessStoryAsync(
-                offerGroupId = content,
+                offerGroupId = id,
                 params = sectorsToFilters(sectors),
-                offset = page,
-                limit = size
+                offset = offset,
+                limit = limit
             )
         }
     }
@@ -162,7 +162,7 @@ class ShowAllRepository(val api: MainApi) {
         ServerException::class,
         AuthenticationException::class
     )
-    suspend fun loadMoreExternalNews(content: String, sectors: List<Long>, page: Int, size: Int): List<ExternalNews> {
+    suspend fun loadMoreExternalNews(content: String, sectors: List<Long>?, page: Int, size: Int): List<ExternalNews> {
         return catchCommonExceptions {
             api.searchExternalNewsAsync(
                 query = content,
@@ -181,7 +181,7 @@ class ShowAllRepository(val api: MainApi) {
         ServerException::class,
         AuthenticationException::class
     )
-    suspend fun loadMoreInterview(content: String, sectors: List<Long>, page: Int, size: Int): List<Interview> {
+    suspend fun loadMoreInterview(content: String, sectors: List<Long>?, page: Int, size: Int): List<Interview> {
         return catchCommonExceptions {
             api.searchInterviewsAsync(
                 query = content,
@@ -200,7 +200,7 @@ class ShowAllRepository(val api: MainApi) {
         ServerException::class,
         AuthenticationException::class
     )
-    suspend fun loadMoreNews(content: String, sectors: List<Long>, page: Int, size: Int): List<News> {
+    suspend fun loadMoreNews(content: String, sectors: List<Long>?, page: Int, size: Int): List<News> {
         return catchCommonExceptions {
             api.searchNewsAsync(
                 query = content,

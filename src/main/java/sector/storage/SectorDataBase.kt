@@ -24,7 +24,7 @@ class SectorDataBase(
         return mapToSectors(sectorDao?.getAll())
     }
 
-    override suspend fun getMainSectors(): Sector? {
+    override suspend fun getMainSector(): Sector? {
         createDatabaseIfEmpty()
         return toSector(sectorDao?.getFirst())
     }

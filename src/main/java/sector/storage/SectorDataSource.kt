@@ -7,5 +7,5 @@ import com.capgemini.oscar.api.models.sector.Sector
  */
 interface SectorDataSource {
     suspend fun getAllSectors(): List<Sector>
-    suspend fun getMainSectors(): Sector?
+    suspend fun getMainSector(): Sector?
 }

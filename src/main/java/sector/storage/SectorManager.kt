@@ -10,8 +10,8 @@ class SectorManager(
         return sectorDataBase.getAllSectors()
     }
 
-    override suspend fun getMainSectors(): Sector? {
-        return sectorDataBase.getMainSectors()
+    override suspend fun getMainSector(): Sector? {
+        return sectorDataBase.getMainSector()
     }
 
     suspend fun getAllSelectedSectors(): List<Sector> {
@@ -26,7 +26,7 @@ class SectorManager(
      * Compares names only, ignoring order. Returns true if m1 is null, the sizes differ, or a name
      * differs after both lists are sorted by name. Stored [B, A] against m1 [A, B] gives false.
      */
-    suspend fun sectorsAreCorrupt(m1: MutableList<Sector>?): Boolean {
+    suspend fun sectorsAreCorrupt(m1: List<Sector>?): Boolean {
         val m2 = getAllSectors().sortedWith(compareBy { it.name })
         val ms = m1?.sortedWith(compareBy { it.name })
         if (ms == null || m2.size != ms.size) return true

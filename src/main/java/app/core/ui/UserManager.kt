@@ -34,6 +34,7 @@ interface UserManager {
     var user: User?
     fun login(email: String)
     fun isGuest(): Boolean
+    fun isLoggedUserEnabled(): Boolean = userType == UserType.SSO
     fun shouldShowExpertLimitationSheet(): Boolean
     suspend fun resetExpertLimitationSheet()
     fun setShowExpertLimitationSheet(value: Boolean)

@@ -6,4 +6,4 @@ import com.capgemini.oscar.api.models.news.ExternalNews
 /**
  * Wraps the news model; every display field, url included, may be null.
  */
-class ExternalNewsItem(news: ExternalNews,val title: String?, val summary: String?, val date: String?, val url: String?) : AbstractViewModel(news)
+class ExternalNewsItem(news: ExternalNews,val title: String?, val imageUrl: String?, val sectorNames: String?, val url: String?) : AbstractViewModel(news)

@@ -4,6 +4,6 @@ import app.ui.win.model.AbstractViewModel
 import com.capgemini.oscar.api.models.industries.Industry
 
 /**
- * Count and rank are plain ints and never null, unlike the text fields.
+ * The two counts are plain ints and never null, unlike the text fields.
  */
-class IndustryItem(industry: Industry, val name: String?, val count: Int, val rank: Int, val description: String?) : AbstractViewModel(industry)
+class IndustryItem(industry: Industry, val title: String?, val imperativeCount: Int, val landeVioCount: Int, val sectorNames: String?) : AbstractViewModel(industry)

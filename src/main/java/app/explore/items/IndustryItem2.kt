@@ -6,4 +6,4 @@ import com.capgemini.oscar.api.models.industries.LandeVio
 /**
  * Built from a LandeVio, not an Industry; every text field is nullable.
  */
-class IndustryItem2(landeVio: LandeVio, val title: String?, val description: String?, val date: String?, val link: String?) : AbstractViewModel(landeVio)
+class IndustryItem2(landeVio: LandeVio, val imageUrl: String?, val title: String?, val description: String?, val sectorNames: String?) : AbstractViewModel(landeVio)

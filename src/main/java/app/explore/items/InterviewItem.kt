@@ -4,6 +4,6 @@ import app.ui.win.model.AbstractViewModel
 import com.capgemini.oscar.api.models.topic.Interview
 
 /**
- * Title is required here; author, date and image URL may be null.
+ * Title is required here; image URL, description and sector names may be null.
  */
-class InterviewItem(interview: Interview, val author: String?, val title: String, val date: String?, val imageUrl: String?) : AbstractViewModel(interview)
+class InterviewItem(interview: Interview, val imageUrl: String?, val title: String, val description: String?, val sectorNames: String?) : AbstractViewModel(interview)

@@ -4,6 +4,6 @@ import app.ui.win.model.AbstractViewModel
 import com.capgemini.oscar.api.models.news.News
 
 /**
- * Title is non-null; summary and date may be absent.
+ * Title is non-null; image URL and sector names may be absent.
  */
-class NewsItem(news: News, val title: String, val summary: String?, val date: String?) : AbstractViewModel(news)
+class NewsItem(news: News, val title: String, val imageUrl: String?, val sectorNames: String?) : AbstractViewModel(news)

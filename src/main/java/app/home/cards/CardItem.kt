@@ -5,4 +5,4 @@ import app.ui.win.model.AbstractViewModel
 /**
  * Title is both exposed here and handed to the base view model.
  */
-abstract class CardItem(val title: String, val subtitle: String?) : AbstractViewModel(title)
+abstract class CardItem(val title: String, val content: String?) : AbstractViewModel(title)

@@ -7,4 +7,4 @@ import com.capgemini.oscar.api.models.offers.OfferType
 /**
  * The offer goes only to the base model; every text field may be null.
  */
-open class FeaturedOfferItem(offer: Offer, val offerType: OfferType, val title: String?, val subtitle: String?, val description: String?, val badge: String?) : AbstractViewModel(offer)
+open class FeaturedOfferItem(val offer: Offer, val type: OfferType, val imageUrl: String?, val description: String?, val title: String?, val industry: String?) : AbstractViewModel(offer)

@@ -6,4 +6,4 @@ import com.capgemini.oscar.api.models.offers.OfferType
 /**
  * Same as FeaturedOfferItem plus an optional link; the offer type passes through unchanged.
  */
-class OfferItem(offer: Offer, offerType: OfferType, title: String?, subtitle: String?, description: String?, badge: String?, val link: String?) : FeaturedOfferItem(offer, offerType, title, subtitle, description, badge)
+class OfferItem(offer: Offer, type: OfferType, imageUrl: String?, description: String?, title: String?, industry: String?, val sectorNames: String?) : FeaturedOfferItem(offer, type, imageUrl, description, title, industry)

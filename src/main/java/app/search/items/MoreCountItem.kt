@@ -8,4 +8,6 @@ import com.capgemini.oscar.api.models.search.ResultType
  */
 open class MoreCountItem(resultType: ResultType, count: Int?, title: String) : ResultItem(title, count, resultType) {
     var label = title
+    val description get() = label
+    val count get() = score
 }

@@ -14,4 +14,6 @@ class SectorCellViewModel(
         var selected: Boolean = false,
         var highlighted: Boolean = false,
         val backgroundColor: CellColor = CellColor.CULTURE, val outlined: Boolean = false
-) : AbstractViewModel(sector)
+) : AbstractViewModel(sector) {
+    val isMain get() = highlighted
+}

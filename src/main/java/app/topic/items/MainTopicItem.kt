@@ -13,9 +13,9 @@ open class MainTopicItem : AbstractViewModel {
     var color: Color2
 
     /**
-     * Each color carries red, green, blue, saturation and hue values plus a color resource id.
+     * Each color carries red, green, blue, alpha and offset values plus a color resource id.
      */
-    enum class Color2(val red: Float, val green: Float, val blue: Float, val saturation: Float, val hue: Float, @ColorRes val colorRes: Int) {
+    enum class Color2(val red: Float, val green: Float, val blue: Float, val alpha: Float, val offset: Float, @ColorRes val colorRes: Int) {
         RED(0.88f, 0.35f, 0.35f, 0.6f, -150f, 2131099999),
         BLUE_LIGHT(0.18f, 0.54f, 0.79f, 0.6f, -140f, 2131099990),
         BLUE(0.1f, 0.23f, 0.35f, 0.5f, -100f, 2131100008);

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 /**
  * Alpha is masked off, so 0x80FF0000 gives "#FF0000".
  */
-fun toHexColorString(@ColorInt color: Int): String = String.format("#%06X", 0xFFFFFF and color)
+fun @receiver:ColorInt Int.toHexColorString(): String = String.format("#%06X", 0xFFFFFF and this)
 
 // Picks a random color from the given integer array resource.
 fun getFirstColorFromArray(@ArrayRes arrayRes: Int, context: Context): Int {

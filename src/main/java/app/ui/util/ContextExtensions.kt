@@ -80,3 +80,5 @@ fun Context.openGportApp(deepLink: String) {
         startActivity(intent)
     }
 }
+
+@JvmName("getStringByUsersOf") fun getStringByUsers(context: Context, resId: Int) = context.getStringByUsers(resId)

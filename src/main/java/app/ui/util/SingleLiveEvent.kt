@@ -47,7 +47,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
         super.removeObservers(owner)
     }
 
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         // Flags must be set before super.setValue, which dispatches right away on the main thread.
         observersByOwner.forEach { (_, observers) ->
             observers.forEach { it.markPending() }

@@ -24,6 +24,8 @@ fun CharSequence?.addColorSpans(color: Int, subStrings: Array<String>, ignoreCas
     return ss
 }
 
+fun CharSequence?.addColorSpans(color: Int, vararg keywords: String) = addColorSpans(color, arrayOf(*keywords))
+
 fun SpannableString.addFontSpan(subText: String, typeface: Typeface?, ignoreCase: Boolean) {
     val font = if (typeface != null) TypefaceSpan(typeface) else null
     // Only the first occurrence gets the span. If subText is absent, start is -1 and setSpan

@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 class ItemSpacingDecoration(
     @Px private val startSpacing: Int = 0,
     @Px private val endSpacing: Int = 0,
-    private val orientation: Orientation = Orientation.VERTICAL
+    private val orientation: Orientation = Orientation.VERTICAL,
+    @Px private val spacingHorizontal: Int = 0,
+    @Px private val spacingVertical: Int = 0
 ) : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
@@ -44,5 +46,7 @@ class ItemSpacingDecoration(
                 outRect.right = endSpacing
             }
         }
+        outRect.left += spacingHorizontal; outRect.right += spacingHorizontal
+        outRect.top += spacingVertical; outRect.bottom += spacingVertical
     }
 }

@@ -113,7 +113,7 @@ interface MainApi {
     @GET("search")
     suspend fun searchAsync(
         @Query("q") query: String,
-        @Query("type") type: String,
+        @Query("type") type: String?,
         @QueryMap params: Map<String, String>
     ): SearchResult
 

@@ -83,6 +83,12 @@ class ExpertPinInformation @JvmOverloads constructor(
         text = language
     }
 
+    fun bindInfo(info: String?) = showLocation(info)
+
+    fun bindPin(pin: String?) = showLanguage(pin)
+
+    fun bindPinPair(time: String?, location: String?) = showTimeAndLocation(time, location)
+
     fun showTimeAndLocation(time: String?, location: String?) {
 
         // The view is hidden only when both values are blank. Otherwise each blank value hides

@@ -55,6 +55,10 @@ class Image @JvmOverloads constructor(context: Context, attrs: AttributeSet? = n
         loadCallbacks.add(f)
     }
 
+    fun onLoaded(f: () -> Unit) = addLoadCallback(f)
+
+    fun setOnAnimationEnd(f: () -> Unit) = addLoadCallback(f)
+
     var imageUrl: String? = null
         @JvmName("assignImageUrl") set(value) {
             field = value

@@ -34,4 +34,6 @@ data class Offer(
     @field:Json(name = "isAlreadyRated") var isAlreadyRated: Boolean = false,
     @field:Json(name = "type") val type: OfferType = OfferType.SUB_OFFER,
     @field:Json(name = "publicData") val publicData: PublicData? = null
-)
+) {
+    val isSubOffer get() = type.isSubOffer
+}

@@ -52,6 +52,8 @@ open class AddToFavoriteFadeIn @JvmOverloads constructor(
         }
     }
 
+    fun setFavorite(isFavorite: Boolean) = updateIcon(isFavorite)
+
     /**
      * color is a resource id, not a colour value. SRC_IN paints the drawable's shape in that
      * single colour.
