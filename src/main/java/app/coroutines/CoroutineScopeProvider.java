@@ -1,6 +1,7 @@
 package app.coroutines;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import dagger.internal.Preconditions;
 
@@ -10,9 +11,9 @@ import dagger.internal.Preconditions;
  */
 public final class CoroutineScopeProvider {
     public static CoroutineDispatcher provideCoroutineScope() {
-        // Every call goes through the same INSTANCE, so all callers share one source for the
-        // dispatcher.
-        CoroutineDispatcher scope = CoroutineDispatchers.INSTANCE.getIoDispatcher();
+        // The view models set their LiveData from the coroutines they launch, so they run on the
+        // main thread; Retrofit's suspend calls do not block it.
+        CoroutineDispatcher scope = Dispatchers.getMain();
         Preconditions.checkNotNullFromProvides(scope);
         return scope;
     }

@@ -1564,6 +1564,7 @@ public final class AppComponent extends ViewComponent {
 
         @Override
         public void inject(app.cxo.CxOScreenFragment instance) {
+          instance.nav = navController2Provider.get();
         }
 
         @Override

@@ -1,48 +1,27 @@
 package com.capgemini.oscar
 
 import android.content.Intent
-import android.os.Looper
+import app.core.ui.UserManager
 import app.di.AppComponent
 import com.capgemini.oscar.application.MainApplication
 import com.capgemini.oscar.screens.auth.HelloLoginActivity
+import com.capgemini.oscar.screens.main.guest.MainGuestActivity
 import com.capgemini.oscar.screens.splash.SplashActivity
 import dagger.hilt.internal.GeneratedComponentManager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import stubs.backend.Backend
 
 @RunWith(RobolectricTestRunner::class)
-class AppStartTest {
+class AppStartTest : AppTest() {
 
-    private lateinit var backend: Backend
-
-    @Before
-    fun startBackend() {
-        backend = Backend.start(0).also { it.useForApp() }
-    }
-
-    @After
-    fun stopBackend() = backend.stop()
-
-    /** Runs the main looper until the activity starts another one, as the host would. */
-    private fun nextStarted(activity: SplashActivity): Intent {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(activity).nextStartedActivity?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("the splash screen started nothing")
-    }
+    private fun startFromLauncher(): SplashActivity =
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
 
     @Test
     fun theApplicationBuildsItsComponentAndInjectsItself() {
@@ -55,7 +34,12 @@ class AppStartTest {
 
     @Test
     fun aFreshInstallIsRoutedToSignIn() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
-        assertEquals(HelloLoginActivity::class.java.name, nextStarted(splash).component?.className)
+        assertEquals(HelloLoginActivity::class.java.name, nextStarted(startFromLauncher()).component?.className)
+    }
+
+    @Test
+    fun aStoredGuestIsRoutedToTheGuestMainScreen() {
+        storeSignIn(UserManager.UserType.GUEST)
+        assertEquals(MainGuestActivity::class.java.name, nextStarted(startFromLauncher()).component?.className)
     }
 }

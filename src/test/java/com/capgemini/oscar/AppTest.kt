@@ -1,0 +1,81 @@
+package com.capgemini.oscar
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import app.core.ui.UserManager
+import app.di.feature.SessionComponent
+import dagger.hilt.android.EntryPointAccessors
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.Backend
+import java.util.UUID
+
+/**
+ * The host's part for the tests: the local backend the app is pointed at, a stored sign-in as the
+ * app keeps it, and a looper that runs until the app has done what it is waiting for.
+ */
+abstract class AppTest {
+
+    lateinit var backend: Backend
+
+    @Before
+    fun startBackend() {
+        backend = Backend.start(0).also { it.useForApp() }
+    }
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    val userManager: UserManager
+        get() = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), SessionComponent::class.java).sessionService
+
+    /** Stores a sign-in of the given type, with tokens the backend issued, as a signed-in app keeps it. */
+    fun storeSignIn(type: UserManager.UserType, email: String = "user@example.com") {
+        val tokens = if (type == UserManager.UserType.GUEST) {
+            JSONObject(post("/api/2/guest/token", FormBody.Builder().build())).getString("token") to null
+        } else {
+            val code = FormBody.Builder().add("grant_type", "authorization_code").add("code", UUID.randomUUID().toString()).build()
+            JSONObject(post("/auth/access_token", code)).let { it.getString("access_token") to it.getString("refresh_token") }
+        }
+        userManager.login(email)
+        userManager.userType = type
+        userManager.jwtToken = tokens.first
+        userManager.refreshToken = tokens.second
+        userManager.isRgpdAccepted = true
+        userManager.isRgpdGuestAccepted = true
+    }
+
+    private fun post(path: String, body: FormBody): String =
+        OkHttpClient().newCall(Request.Builder().url(backend.baseUrl + path).post(body).build()).execute().use { it.body!!.string() }
+
+    /** Runs the main looper (and lets background work finish) until [done] holds. */
+    fun <T> waitFor(what: String, timeoutMs: Long = 20_000, done: () -> T?): T {
+        val deadline = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            done()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    /** The next activity [activity] starts, as the host would see it. */
+    fun nextStarted(activity: Activity): Intent = waitFor("an activity started by ${activity.javaClass.simpleName}") {
+        shadowOf(activity).nextStartedActivity
+    }
+
+    /** Starts the activity an intent names and brings it to the resumed state. */
+    fun <T : Activity> launch(intent: Intent): T {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<T>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+}
