@@ -63,7 +63,10 @@ class ProfileRepository(
         AuthenticationException::class,
         ServerException::class
     )
-    suspend fun getPersonalProfile(): Profile = catchCommonExceptions { api.getPersonalProfileAsync() }
+    suspend fun getPersonalProfile(): Profile = catchCommonExceptions {
+        api.getFeatureFlippingAsync().features.run { userManager.saveFeatures(redirectedNews, userWins, industries) }
+        api.getPersonalProfileAsync()
+    }
 
     /**
      * Unlike the other getters here, this one also declares SearchNoResultException, so callers

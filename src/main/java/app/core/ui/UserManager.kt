@@ -42,6 +42,7 @@ interface UserManager {
     fun hasUserWins():Boolean
     fun hasIndustries():Boolean
     fun hasRedirectedNews():Boolean
+    fun saveFeatures(redirectedNews: Boolean, userWins: Boolean, industries: Boolean)
 
     /**
      * The code is the persisted form, so keep existing codes stable: a stored code that no longer

@@ -193,7 +193,7 @@ class UserManagerImpl(
             val sr = SecureRandom()
             val saltRandom = ByteArray(8)
             sr.nextBytes(saltRandom)
-            setSalt(String(saltRandom))
+            setSalt(String(saltRandom, Charsets.ISO_8859_1))
         }
 
         // Reports the type already stored; login itself never changes userType.
@@ -223,6 +223,9 @@ class UserManagerImpl(
     override fun hasUserWins(): Boolean =  getUserPrefs()?.getBoolean(KEY_USER_WINS, false) == true
     override fun hasIndustries(): Boolean =  getUserPrefs()?.getBoolean(KEY_INDUSTRIES, false) == true
     override fun hasRedirectedNews() :Boolean =  getUserPrefs()?.getBoolean(KEY_REDIRECTED_NEWS, false) == true
+    override fun saveFeatures(redirectedNews: Boolean, userWins: Boolean, industries: Boolean) {
+        getUserPrefs()?.let { saveBoolean(it, KEY_REDIRECTED_NEWS, redirectedNews); saveBoolean(it, KEY_USER_WINS, userWins); saveBoolean(it, KEY_INDUSTRIES, industries) }
+    }
 
 
     /**

@@ -6,6 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.analytics.SearchAnalytics
+import com.capgemini.oscar.R
+import com.capgemini.oscar.screens.expert.booking.BookingActivity
+import com.capgemini.oscar.screens.expert.booking.NoBookingActivity
+import f.c.a.g.m.w.expertsheet.ExpertContactSheet
 import app.ui.binding.ExpertProfileBinding
 import app.ui.bindings.bindActionBar
 import app.ui.bindings.bindEditable
@@ -50,6 +54,16 @@ class ExpertProfileFragment : ExpertProfileFragmentBase() {
             binding.expertDescription.bindEditable(expert.quote)
             binding.expertOffer.bindEditable(expert.offerName)
             binding.expertJob.bindEditable(expert.title)
+            binding.name.setOnClickListener {
+                ExpertContactSheet.newInstance(expert.contactData).show(childFragmentManager, "ExpertContactBottomSheetFragment")
+            }
+            binding.messageButton.text = getString(R.string.appointment_book_with, expert.firstName)
+        }
+        // Booking starts from a free slot check: none offers the direct contact instead.
+        binding.messageButton.setOnClickListener { expertViewModel.getAvailability() }
+        expertViewModel.contactInfo.observe(viewLifecycleOwner) {
+            startActivity(if (it == null) BookingActivity.createIntent(requireContext(), expertId)
+                else NoBookingActivity.createIntent(requireContext(), it.expertName, it.skype, it.phone, it.mail))
         }
         // The live status replaces the one the cached expert carried.
         expertViewModel.disponibility.observe(viewLifecycleOwner) { binding.picture.status = it }

@@ -95,7 +95,7 @@ class EncryptedStore(private val application: Application, private val userManag
         @Suppress("LocalVariableName") val PASSPHRASE = "CHANGEME"
         salt?.let {
             // AES key is the passphrase followed by the user's salt
-            val key = PASSPHRASE.toByteArray() + salt.toByteArray()
+            val key = PASSPHRASE.toByteArray() + salt.toByteArray(Charsets.ISO_8859_1)
 
             // The passphrase and salt bytes must total 16 for AES-128. Otherwise, or with a null
             // salt, key keeps its previous value, possibly null.

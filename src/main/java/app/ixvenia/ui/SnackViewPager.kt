@@ -63,8 +63,8 @@ class SnackViewPager(context: Context) : ViewPager(context) {
      */
     private fun initScroller() {
         try {
-            val scroller = ViewPager::class.java.getDeclaredField("p")
-            val sInterpolator = ViewPager::class.java.getDeclaredField("n0")
+            val scroller = ViewPager::class.java.getDeclaredField("mScroller")
+            val sInterpolator = ViewPager::class.java.getDeclaredField("sInterpolator")
             scroller.isAccessible = true
             sInterpolator.isAccessible = true
             this.scroller = ScaledScroller(context, sInterpolator.get(null) as Interpolator)

@@ -281,7 +281,7 @@ class MainMoreFragment : HiltSearchResultsFragment() {
             getString(R.string.logout_title),
             getString(R.string.logout),
             getString(R.string.common_string_cancel),
-        ).apply { show(requireActivity().supportFragmentManager, tag) }
+        ).apply { show(this@MainMoreFragment.requireActivity().supportFragmentManager, tag) }
     }
 
     /**

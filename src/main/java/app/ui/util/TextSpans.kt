@@ -9,7 +9,7 @@ import android.text.style.ForegroundColorSpan
 import app.ui.bindings.TypefaceSpan
 
 fun SpannableString.addColorSpan(subText: String, color: Int, ignoreCase: Boolean): SpannableString {
-    val start = indexOf(subText, length - 1, ignoreCase)
+    val start = lastIndexOf(subText, length - 1, ignoreCase)
     val end = start + subText.length
     setSpan(ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     return this

@@ -15,7 +15,9 @@ import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.Backend
+import java.time.Duration
 import java.util.UUID
 
 /**
@@ -28,6 +30,8 @@ abstract class AppTest {
 
     @Before
     fun startBackend() {
+        // Frames follow the clock that waitFor advances, so endless animations don't spin idle().
+        ShadowChoreographer.setPaused(true)
         backend = Backend.start(0).also { it.useForApp() }
     }
 
@@ -60,7 +64,7 @@ abstract class AppTest {
     fun <T> waitFor(what: String, timeoutMs: Long = 20_000, done: () -> T?): T {
         val deadline = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             done()?.let { return it }
             Thread.sleep(20)
         }

@@ -14,7 +14,7 @@ abstract class FavoriteViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     /**
      * Looked up on first use and then cached for the holder's lifetime.
      */
-    protected val selectButton by lazy { view.findViewById<SelectButton>(R.id.select_button) }
+    protected val selectButton by lazy { view.findViewById<SelectButton>(R.id.selectedButton) }
 
     open fun bind(item: FavoriteViewModel) {
         currentItem = item

@@ -21,7 +21,7 @@ import javax.inject.Inject
 import com.capgemini.oscar.screens.wins.detail.WinDetailViewModel
 
 @AndroidEntryPoint
-class WinDetailFragment : BaseFragment(), ManageWinSheet.ManageListener {
+class WinDetailFragment : HiltWinDetailFragment(), ManageWinSheet.ManageListener {
 
     /**
      * Arguments must come from newInstance, or requireArguments throws; a missing id becomes an

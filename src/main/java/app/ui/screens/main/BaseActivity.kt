@@ -2,6 +2,9 @@ package app.ui.screens.main
 
 import androidx.lifecycle.ViewModelProvider
 import app.bottomnav.NavItem
+import app.core.ui.UserManager
+import app.di.feature.SessionComponent
+import dagger.hilt.android.EntryPointAccessors
 import app.screens.home.main.TransitionInjector
 import app.screens.main.BaseMainActivity
 import com.capgemini.oscar.screens.main.sso.MainActivity
@@ -32,11 +35,11 @@ abstract class BaseActivity : BaseMainActivity(), GeneratedComponentManager<Any>
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
         DefaultViewModelFactories.getActivityFactory(this)
 
-    class AppConfig {
-        fun isIndustryTabEnabled() = true
+    class AppConfig(private val userManager: UserManager) {
+        fun isIndustryTabEnabled() = userManager.hasIndustries()
     }
 
-    protected val appConfig = AppConfig()
+    protected val appConfig by lazy { AppConfig(EntryPointAccessors.fromApplication(this, SessionComponent::class.java).sessionService) }
 
     protected val navItems: MutableMap<Int, NavItem> get() = fragmentCache
     protected val newsNavigation get() = sessionComponent

@@ -5,13 +5,17 @@ import android.content.Intent
 import android.os.Bundle
 import app.analytics.SearchAnalytics
 import app.podcast.ui.BaseActivity
+import app.podcast.ui.HiltBaseActivity
+import app.screens.expert.ExpertProfileInjector
 import app.expert.profile.ExpertProfileFragment
 import app.expert.profile.ExpertProfileFragment2
 import app.ui.util.replaceOrCreateFragment
 import com.capgemini.oscar.R
 import javax.inject.Inject
 
-class ExpertProfileActivity : BaseActivity() {
+class ExpertProfileActivity : HiltBaseActivity() {
+
+    override fun inject(component: Any) = (component as ExpertProfileInjector).injectActivity(this)
 
     /**
      * Reads -1 when the intent or the EXPERT_ID extra is absent; lazy so it is read only after the

@@ -5,12 +5,16 @@ import android.content.Intent
 import android.os.Bundle
 import app.analytics.InterviewAnalytics
 import app.podcast.ui.BaseActivity
+import app.podcast.ui.HiltBaseActivity
+import app.screens.expertlist.ExpertListInjector
 import app.expertlist.ExpertSupportFragment
 import app.ui.util.replaceOrCreateFragment
 import com.capgemini.oscar.R
 import javax.inject.Inject
 
-class ExpertSupportActivity : BaseActivity() {
+class ExpertSupportActivity : HiltBaseActivity() {
+
+    override fun inject(component: Any) = (component as ExpertListInjector).injectActivity(this)
 
     companion object {
         fun createIntent(context: Context): Intent {

@@ -14,6 +14,8 @@ import androidx.lifecycle.Observer
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.analytics.OfferAnalytics
 import app.podcast.ui.BaseActivity
+import app.podcast.ui.HiltBaseActivity
+import app.screens.externalfiles.ExternalFilesInjector
 import app.externalfiles.ExternalFilesFragment
 import app.externalfiles.TaxonomyCategoriesViewModel
 import app.externalfiles.TaxonomyViewModel
@@ -24,7 +26,9 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import javax.inject.Inject
 
-class ExternalFilesActivity : BaseActivity() {
+class ExternalFilesActivity : HiltBaseActivity() {
+
+    override fun inject(component: Any) = (component as ExternalFilesInjector).injectActivity(this)
 
     private val viewModel: ExternalFilesViewModel by viewModels()
 

@@ -61,7 +61,7 @@ class OnBoardingActivity : OnBoardingHiltActivity(), BoundsListener {
     }
 
     private fun openMainScreen() {
-        val linkSent = this.intent.getStringExtra("SHARED_LINK")
+        val linkSent = this.intent.getStringExtra("DEEP_LINK")
         startActivity(BaseMainActivity.createIntent(this, sessionService.userType, linkSent))
         overridePendingTransition(R.anim.enter_animation, R.anim.exit_delay_animation)
         // Finishing keeps onboarding out of the back stack once the main screen opens.

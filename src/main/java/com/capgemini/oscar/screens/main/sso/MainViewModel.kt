@@ -51,7 +51,7 @@ class MainViewModel(
                     hasSegmentAfter(urlSplit.indexOf("nsos"), urlSplit.size) -> loadOffer(urlSplit, "nsos", OfferType.NSO)
                     hasSegmentAfter(urlSplit.indexOf("sub-nsos"), urlSplit.size) -> loadOffer(urlSplit, "sub-nsos", OfferType.SUB_NSO)
                     hasSegmentAfter(urlSplit.indexOf("transverses-offers"), urlSplit.size) -> loadOffer(urlSplit, "transverses-offers", OfferType.TO)
-                    hasSegmentAfter(urlSplit.indexOf("sub-transverses-offers"), urlSplit.size) -> loadOffer(urlSplit, "sub-transverses-offers", OfferType.SUB_TO)
+                    hasSegmentAfter(urlSplit.indexOf("sub-transverse-offers"), urlSplit.size) -> loadOffer(urlSplit, "sub-transverse-offers", OfferType.SUB_TO)
                     hasSegmentAfter(urlSplit.indexOf("external-news"), urlSplit.size) -> urlSplit.buildExternalNews()
                     hasSegmentAfter(urlSplit.indexOf("news"), urlSplit.size) -> loadNews(urlSplit)
                     hasSegmentAfter(urlSplit.indexOf("experts"), urlSplit.size) -> buildExpert(urlSplit)

@@ -1,0 +1,54 @@
+package com.capgemini.oscar.core.media
+
+import android.content.ComponentName
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.core.ui.UserManager
+import com.capgemini.oscar.AppTest
+import com.capgemini.oscar.screens.interview.InterviewActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AudioJobsTest : AppTest() {
+
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    private fun find(root: View, text: String): View? = when {
+        root is TextView && root.text?.toString() == text && root.isShown -> root
+        root is ViewGroup -> (0 until root.childCount).asSequence().mapNotNull { find(root.getChildAt(it), text) }.firstOrNull()
+        else -> null
+    }
+
+    private fun tap(view: View) {
+        var v: View? = view
+        while (v != null && !v.isClickable) v = v.parent as? View
+        v!!.performClick()
+    }
+
+    @Test
+    fun j1TheFullInterviewPlaysInTheForegroundService() {
+        storeSignIn(UserManager.UserType.SSO)
+        // The host's part: the system runs the bound service.
+        val service = Robolectric.buildService(AudioService::class.java).create().get()
+        shadowOf(context).setComponentNameAndServiceForBindService(ComponentName(context, AudioService::class.java), service.onBind(Intent()))
+        val page = launch<InterviewActivity>(InterviewActivity.createIntent(context, 701, "A CFO on green finance", null))
+        waitFor("the full interview access") { page.findViewById<View>(2131362363)?.takeIf { it.hasOnClickListeners() } }.performClick()
+        val player = waitFor("the queued episode") { service.player?.takeIf { it.mediaItemCount > 0 } }
+        assertEquals(backend.baseUrl + "/files/int701-1.wav", player.getMediaItemAt(0).playbackProperties!!.uri.toString())
+        page.pauseAudio()
+        assertEquals(false, service.isPlayWhenReady())
+        page.playAudio()
+        assertEquals(true, service.isPlayWhenReady())
+        val foreground = runCatching { waitFor("the foreground notification", 5_000) { shadowOf(service).lastForegroundNotification } }
+        assertNotNull("state ${player.playbackState} error ${player.playerError}", foreground.getOrNull())
+    }
+}

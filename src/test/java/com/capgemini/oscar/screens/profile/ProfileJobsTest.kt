@@ -1,0 +1,58 @@
+package com.capgemini.oscar.screens.profile
+
+import android.app.Activity
+import androidx.recyclerview.widget.RecyclerView
+import app.core.ui.UserManager
+import app.profile.ProfileDetailFragment
+import app.profile.feedback.detail.FeedbackDetailFragment
+import app.ui.binding.AutoCompleteFormBinding
+import app.ui.binding.ProfileBinding2
+import com.capgemini.oscar.AppTest
+import com.capgemini.oscar.screens.profile.feedback.detail.FeedbackDetailActivity
+import com.capgemini.oscar.screens.profile.feedback.home.FeedbackHomeActivity
+import com.capgemini.oscar.screens.profile.sectors.SectorActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import android.os.Looper
+import java.time.Duration
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileJobsTest : AppTest() {
+
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    /** Waits as [waitFor] does, letting the main looper's clock run on so delayed work (loaders, animations) happens. */
+    private fun <T> settle(what: String, done: () -> T?): T = waitFor(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
+
+    /** G1: the profile shows users/me and its sector section opens the sector screen. */
+    @Test
+    fun theProfileShowsTheSignedInUserAndOpensSectors() {
+        storeSignIn(UserManager.UserType.SSO)
+        val activity = launch<ProfileActivity>(ProfileActivity.newIntent(context))
+        val binding = (activity.supportFragmentManager.findFragmentByTag("ProfileFragment") as ProfileDetailFragment).viewBinding as ProfileBinding2
+        settle("the name from users/me") { binding.firstNameTextView.text.toString().takeIf { it == "Alex" } }
+        assertEquals("Martin", binding.lastNameTextView.text.toString())
+        binding.sectorSection.performClick()
+        assertEquals(SectorActivity::class.java.name, settle("the next screen") { shadowOf(activity).nextStartedActivity }.component?.className)
+    }
+
+    /** G2: a reason from feedbacks/reasons, a comment, POST feedbacks, and the screen closes with a result. */
+    @Test
+    fun feedbackIsSentForTheChosenReason() {
+        storeSignIn(UserManager.UserType.SSO)
+        val home = launch<FeedbackHomeActivity>(FeedbackHomeActivity.createIntent(context))
+        val list = home.findViewById<RecyclerView>(com.capgemini.oscar.R.id.collapsing_recycler_view)
+        settle("the feedback reasons") { list.findViewHolderForAdapterPosition(1)?.itemView }.performClick()
+        val detail = launch<FeedbackDetailActivity>(settle("the next screen") { shadowOf(home).nextStartedActivity })
+        val binding = (detail.supportFragmentManager.findFragmentByTag("FeedBackFragment") as FeedbackDetailFragment).viewBinding as AutoCompleteFormBinding
+        assertEquals("An idea", binding.newsTitleTextView.text.toString())
+        binding.commentEditText.setText("More dark mode")
+        binding.nextButton.performClick()
+        settle("the screen to close") { detail.isFinishing.takeIf { it } }
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).resultCode)
+    }
+}
