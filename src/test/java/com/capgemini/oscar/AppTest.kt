@@ -3,6 +3,10 @@ package com.capgemini.oscar
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import app.core.ui.UserManager
 import app.di.feature.SessionComponent
 import dagger.hilt.android.EntryPointAccessors
@@ -82,4 +86,22 @@ abstract class AppTest {
         val cls = Class.forName(intent.component!!.className) as Class<T>
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
+
+    /** The shown text view under [root] whose text is [text]. */
+    fun find(root: View, text: String): View? = when {
+        root is TextView && root.text?.toString() == text && root.isShown -> root
+        root is ViewGroup -> (0 until root.childCount).asSequence().mapNotNull { find(root.getChildAt(it), text) }.firstOrNull()
+        else -> null
+    }
+
+    fun shown(root: () -> View?, text: String): View = waitFor("\"$text\" shown") { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); root()?.let { find(it, text) } }
+
+    fun tap(view: View) {
+        var v: View? = view
+        while (v != null && !v.isClickable) v = v.parent as? View
+        v!!.performClick()
+    }
+
+    fun View.findPager(): ViewPager? = this as? ViewPager
+        ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().mapNotNull { g.getChildAt(it).findPager() }.firstOrNull() }
 }

@@ -22,18 +22,6 @@ class AudioJobsTest : AppTest() {
 
     private val context get() = RuntimeEnvironment.getApplication()
 
-    private fun find(root: View, text: String): View? = when {
-        root is TextView && root.text?.toString() == text && root.isShown -> root
-        root is ViewGroup -> (0 until root.childCount).asSequence().mapNotNull { find(root.getChildAt(it), text) }.firstOrNull()
-        else -> null
-    }
-
-    private fun tap(view: View) {
-        var v: View? = view
-        while (v != null && !v.isClickable) v = v.parent as? View
-        v!!.performClick()
-    }
-
     @Test
     fun j1TheFullInterviewPlaysInTheForegroundService() {
         storeSignIn(UserManager.UserType.SSO)

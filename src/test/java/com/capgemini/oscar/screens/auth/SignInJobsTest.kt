@@ -29,6 +29,7 @@ import com.capgemini.oscar.AppTest
 import com.capgemini.oscar.R
 import com.capgemini.oscar.core.ConfigurationActivity
 import com.capgemini.oscar.core.notifications.OscarFirebaseMessagingService
+import com.capgemini.oscar.screens.main.firebase
 import com.capgemini.oscar.screens.main.guest.MainGuestActivity
 import com.capgemini.oscar.screens.main.sso.MainActivity
 import com.capgemini.oscar.screens.on_boarding.OnBoardingActivity
@@ -38,12 +39,6 @@ import com.capgemini.oscar.screens.auth.sso.AuthActivity
 import com.capgemini.oscar.screens.rgpd.DataProtectionActivity
 import com.capgemini.oscar.screens.sector_update.RalroLinActivity
 import com.capgemini.oscar.screens.splash.SplashActivity
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
-import com.google.firebase.components.ComponentDiscoveryService
-import com.google.firebase.components.ComponentRegistrar
-import com.google.firebase.installations.FirebaseInstallationsRegistrar
-import com.google.firebase.messaging.FirebaseMessagingRegistrar
 import com.google.firebase.messaging.RemoteMessage
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -68,24 +63,8 @@ class SignInJobsTest : AppTest() {
 
     private val app: Context get() = RuntimeEnvironment.getApplication()
 
-    /**
-     * The host's part for Firebase: what the build's merged manifest and google-services config give a device
-     * (the component registrars and the app's options). The API key is a placeholder, so nothing leaves the machine.
-     */
     @Before
-    fun firebase() {
-        shadowOf(app.packageManager).addOrUpdateService(ServiceInfo().apply {
-            packageName = app.packageName
-            name = ComponentDiscoveryService::class.java.name
-            metaData = Bundle().apply {
-                listOf(FirebaseMessagingRegistrar::class.java, FirebaseInstallationsRegistrar::class.java).forEach {
-                    putString("com.google.firebase.components:" + it.name, ComponentRegistrar::class.java.name)
-                }
-            }
-        })
-        FirebaseApp.getApps(app).forEach { it.delete() }
-        FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("local").setApiKey("local").build())
-    }
+    fun host() = firebase()
 
     private inline fun <reified T : Fragment> AppCompatActivity.fragment(tag: String): T =
         waitFor("fragment $tag") { supportFragmentManager.findFragmentByTag(tag) as? T }

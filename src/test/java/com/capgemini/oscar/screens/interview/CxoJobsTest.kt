@@ -23,23 +23,6 @@ class CxoJobsTest : AppTest() {
     @Before
     fun signIn() = storeSignIn(UserManager.UserType.SSO)
 
-    private fun find(root: View, text: String): View? = when {
-        root is TextView && root.text?.toString() == text && root.isShown -> root
-        root is ViewGroup -> (0 until root.childCount).asSequence().mapNotNull { find(root.getChildAt(it), text) }.firstOrNull()
-        else -> null
-    }
-
-    private fun shown(root: () -> View?, text: String): View = waitFor("\"$text\" shown") { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); root()?.let { find(it, text) } }
-
-    private fun tap(view: View) {
-        var v: View? = view
-        while (v != null && !v.isClickable) v = v.parent as? View
-        v!!.performClick()
-    }
-
-    private fun View.findPager(): ViewPager? = this as? ViewPager
-        ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().mapNotNull { g.getChildAt(it).findPager() }.firstOrNull() }
-
     @Test
     fun d1TheCxOTabListsTopicsAndOpensATopic() {
         val main = launch<MainActivity>(MainActivity.createIntent(context, null, false))
