@@ -184,7 +184,7 @@ class MainFavoritesFragment :
 
             // The selection list is captured now, and it is deleted only if the user answers yes.
             val sheet = YesNoQuestionSheet.create(
-                    { viewModel.deleteItems(selectedFavorites) },
+                    { viewModel.deleteFolders(selectedFavorites) },
                     title = questionText,
                     positiveText = "Yes",
                     negativeText = "No"

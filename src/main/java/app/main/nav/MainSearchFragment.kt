@@ -257,10 +257,10 @@ class MainSearchFragment : ScreenFragmentBase(), CoroutineScope {
     }
 
     override fun onDestroyView() {
-        super.onDestroyView()
         ViewUtils.hideKeyboard(binding.searchedText)
         viewModel.reInstantiate()
         binding.searchedText.text.clear()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

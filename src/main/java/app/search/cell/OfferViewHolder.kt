@@ -27,7 +27,7 @@ class OfferViewHolder(
             // The type label goes through getStringByUsers with the type's displayName rather than
             // setting the text directly.
             typeLabel.text =
-                getStringByUsers(itemView.context, item.type.displayName)
+                itemView.context.getString(item.type.displayName)
             titleLabel.text = item.title
             image.setImageUrl(item.imageUrl)
             descriptionLabel.text = item.description

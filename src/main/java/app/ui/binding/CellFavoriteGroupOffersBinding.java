@@ -105,7 +105,7 @@ public final class CellFavoriteGroupOffersBinding implements ViewBinding {
       }
 
       // Required though not stored. A layout without it makes bind throw.
-      id = R.id.select_button;
+      id = R.id.selectedButton;
       SelectButton selectButton = rootView.findViewById(id);
       if (selectButton == null) {
         break missingId;

@@ -193,7 +193,7 @@ class MainHomeNewsFragment : MainNewsFragmentBase(), NewsListener {
     }
 
     private fun openShowMoreNewsActivity(news: MainNewsViewModel.Navigation.OpenSection) {
-        resultLauncher.launch(ShowMoreNewsActivity.createIntent(requireContext(), news.title, null, news.sectionType, news.sectors))
+        resultLauncher.launch(ShowMoreNewsActivity.createIntent(requireContext(), news.title, news.date, news.sectionType, news.sectors))
     }
 
     private fun openSimpleNewsActivity(news: MainNewsViewModel.Navigation.NewsClick) {

@@ -64,7 +64,7 @@ class ResultFragment : ResultFragmentBase() {
     lateinit var userManager: UserManager
 
     private var autoCompleteAdapter: AutocompleteAdapter? = null
-    private var searchEnabled: Boolean = false
+    private var searchEnabled: Boolean = true
     private var focused = true
 
     /**

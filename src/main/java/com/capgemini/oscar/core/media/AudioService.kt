@@ -132,7 +132,7 @@ class AudioService : BaseAudioService(), AudioFocusListener {
 
         // Must be assigned before createPlayer, which reads this lateinit field.
         context = this
-        createPlayer()
+        player = createPlayer()
         setupNotification()
     }
 

@@ -3,16 +3,25 @@ package com.capgemini.oscar.ui.industry
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.analytics.IndustryAnalytics
+import app.imperative.sheet.ImperativeFragment
+import app.main.industry.ItemClickAdapter
 import app.navigation.Navigation
 import app.ui.bindings.setTextOrHide
 import app.ui.industry.IndustryViewBase
+import app.ui.util.unwrapActivity
+import app.ui.win.model.AbstractViewModel
+import app.ui.win.model.industry.ImperativeViewModel2
+import com.capgemini.oscar.api.models.industries.Imperative
 import com.capgemini.oscar.screens.main.sso.industries.MainIndustryViewModel
 import com.capgemini.oscar.ui.recycler.list_and_title.ListTitleView
 
 /**
  * Body of an industry page: its description, then its path forwards and its imperatives. Taps on
- * list items go to the listener.
+ * path forwards go to the listener; an imperative opens in its sheet.
  */
 class IndustryDetailView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -27,8 +36,10 @@ class IndustryDetailView @JvmOverloads constructor(
 
     private var listener: Listener? = null
     private val descriptionView = AppCompatTextView(context)
-    private val pathForwardList = ListTitleView(context)
+    private val pathForwardAdapter = ItemClickAdapter()
+    private val pathForwardList = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); adapter = pathForwardAdapter }
     private val imperativeList = ListTitleView(context)
+    private var imperatives: List<AbstractViewModel>? = null
 
     init {
         orientation = VERTICAL
@@ -43,16 +54,24 @@ class IndustryDetailView @JvmOverloads constructor(
      */
     fun setup() {
         addView(descriptionView)
-        listOf(pathForwardList, imperativeList).forEach { list ->
-            list.onItemInteraction = { item, sourceView -> listener?.onItemClicked(item, sourceView) }
-            addView(list)
-        }
+        pathForwardAdapter.listener = { item, sourceView -> listener?.onItemClicked(item, sourceView) }
+        addView(pathForwardList)
+        imperativeList.onItemInteraction = { item, _ -> openImperative(item as Imperative) }
+        addView(imperativeList)
     }
 
     fun bind(industry: MainIndustryViewModel.IndustryViewState) {
         descriptionView.setTextOrHide(industry.description)
-        pathForwardList.setItemsList(industry.pathForwards)
-        imperativeList.setItemsList(industry.imperatives)
+        pathForwardAdapter.items = industry.pathForwards ?: emptyList()
+        imperatives = industry.imperatives
+        imperativeList.setItemsList(imperatives)
+    }
+
+    /** An imperative opens in its sheet, numbered as in the list. */
+    private fun openImperative(imperative: Imperative) {
+        val number = (imperatives?.firstOrNull { it.element == imperative } as? ImperativeViewModel2)?.priority ?: 0
+        ImperativeFragment.newInstance(imperative.id, number, imperative.title)
+            .show((context.unwrapActivity() as FragmentActivity).supportFragmentManager, null)
     }
 
     /**
@@ -66,7 +85,7 @@ class IndustryDetailView @JvmOverloads constructor(
 
     fun clear() {
         descriptionView.text = null
-        pathForwardList.setItemsList(null)
+        pathForwardAdapter.items = emptyList()
         imperativeList.setItemsList(null)
     }
 }

@@ -1,6 +1,21 @@
 package com.capgemini.oscar.screens.cover
 
+import android.app.DownloadManager
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.os.Looper
 import android.view.View
+import java.time.Duration
+import androidx.core.content.FileProvider
+import app.cover.rating.StoryRatingSheet
+import com.capgemini.oscar.R
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.net.URL
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
@@ -32,6 +47,70 @@ class PortfolioJobsTest : AppTest() {
         shown({ main.window.decorView }, "Cloud Migration")
     }
 
+    /** The signed-in cover of the group offer, opened from its header in the portfolio's sub-offer list. */
+    private fun openCover(): CoverActivity {
+        storeSignIn(UserManager.UserType.SSO)
+        val main = launch<MainActivity>(MainActivity.createIntent(context, null, false))
+        waitFor("the pager") { main.window.decorView.findPager() }.currentItem = 1
+        tap(shown({ main.window.decorView }, "Cloud Transformation"))
+        shown({ main.window.decorView }, "Cloud Migration")
+        tap(shown({ main.window.decorView }, "Cloud Transformation"))
+        return launch(nextStarted(main))
+    }
+
+    @Test
+    fun c2ASignedInUserGetsTheCoverWithItsCustomerStories() {
+        val cover = openCover()
+        shown({ cover.window.decorView }, "Move workloads to the cloud.")
+        shown({ cover.window.decorView }, "Core banking in the cloud")
+    }
+
+    @Test
+    fun c3ACustomerStoryOpensTheStoryPagerOnItsCards() {
+        val cover = openCover()
+        readMore(cover)
+        val story = launch<OfferActivity>(nextStarted(cover))
+        val pager = waitFor("the story pager") { story.window.decorView.findPager()?.takeIf { it.height > 0 && it.adapter != null } }
+        shown({ pager }, "Green grid analytics")
+    }
+
+    @Test
+    fun c4TheClientStoriesListShowsTheOffersStoriesAndOpensOne() {
+        val cover = openCover()
+        waitFor("the client stories button") { cover.findViewById<View>(R.id.showAllCSSButton).takeIf { it.isShown } }.performClick()
+        val stories = launch<ClientSuccessStoryActivity>(nextStarted(cover))
+        shown({ stories.window.decorView }, "North Bank")
+        tap(shown({ stories.window.decorView }, "Volt Energy"))
+        assertEquals(OfferActivity::class.java.name, nextStarted(stories).component!!.className)
+    }
+
+    @Test
+    fun c5AReaderRatesTheStoryAfterReadingEnoughOfIt() {
+        val cover = openCover()
+        readMore(cover)
+        val started = nextStarted(cover)
+        val story = launch<OfferActivity>(started)
+        val pager = waitFor("the story pager") { story.window.decorView.findPager()?.takeIf { it.adapter != null } }
+        for (i in 0 until pager.adapter!!.count) { pager.setCurrentItem(i, false); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
+        story.onBackPressed()
+        shadowOf(cover).receiveResult(started, shadowOf(story).resultCode, shadowOf(story).resultIntent)
+        val sheet = { (cover.supportFragmentManager.fragments.firstOrNull { it is StoryRatingSheet } as? StoryRatingSheet)?.dialog?.window?.decorView }
+        waitFor("the stars") { sheet()?.findViewById<View>(R.id.rating_star2)?.takeIf { it.isShown } }.performClick()
+        tap(shown(sheet, "Too long"))
+        waitFor("the send button") { sheet()?.findViewById<View>(R.id.sendButton)?.takeIf { it.isShown } }.performClick()
+        waitFor("the rating stored") { get("/api/2/offers-groups/1").takeIf { it.optBoolean("isAlreadyRated") } }
+    }
+
+    /** The read-more button of the cover's first customer story. */
+    private fun readMore(cover: CoverActivity) {
+        var cell: View = shown({ cover.window.decorView }, "Core banking in the cloud")
+        while (cell.findViewById<View>(R.id.readMoreButton) == null) cell = cell.parent as View
+        cell.findViewById<View>(R.id.readMoreButton).performClick()
+    }
+
+    private fun get(path: String) = JSONObject(OkHttpClient().newCall(Request.Builder().url(backend.baseUrl + path)
+        .header("Authorization", "Bearer ${userManager.jwtToken}").build()).execute().use { it.body!!.string() })
+
     @Test
     fun c2AGuestGetsTheGuestCover() {
         storeSignIn(UserManager.UserType.GUEST)
@@ -44,5 +123,26 @@ class PortfolioJobsTest : AppTest() {
         storeSignIn(UserManager.UserType.SSO)
         val files = launch<ExternalFilesActivity>(ExternalFilesActivity.createIntent(context, 501, false, "Cloud Migration", null))
         shown({ files.window.decorView }, "Cloud migration deck")
+    }
+
+    @Test
+    fun c6AGtmToolDownloadsWithTheSignInAndOpensThroughTheFileProvider() {
+        storeSignIn(UserManager.UserType.SSO)
+        val files = launch<ExternalFilesActivity>(ExternalFilesActivity.createIntent(context, 501, false, "Cloud Migration", null))
+        tap(shown({ files.window.decorView }, "Cloud migration deck"))
+        // The host's download manager: fetch the request as asked, then broadcast its completion.
+        val downloads = shadowOf(files.getSystemService(DownloadManager::class.java))
+        val id = waitFor("the download") { (0L..10L).firstOrNull { downloads.getRequest(it) != null } }
+        val request = shadowOf(downloads.getRequest(id))
+        assertEquals("Bearer ${userManager.jwtToken}", request.requestHeaders.single { it.first == "Authorization" }.second)
+        val file = File(request.destination.path!!).apply { writeBytes(URL(request.uri.toString()).readBytes()) }
+        val view = Intent(Intent.ACTION_VIEW, FileProvider.getUriForFile(context, "${context.packageName}.provider", file))
+        shadowOf(context.packageManager).addResolveInfoForIntent(view, ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "viewer"; name = "Viewer" } })
+        // The system hands a receiver registered on an activity that activity as its context.
+        val done = Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id)
+        shadowOf(context).getReceiversForIntent(done).forEach { it.onReceive(files, done) }
+        val opened = nextStarted(files)
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(view.data, opened.data)
     }
 }

@@ -8,6 +8,17 @@ import app.favorite.folder.CreateFolderSheet
 import app.favorite.question.YesNoQuestionSheet
 import app.ui.binding.BottomSheetInputBinding
 import app.ui.binding.UnderlinedListBinding
+import app.ui.binding.ButtonTextBinding
+import app.ui.binding.FavoriteDetailBinding
+import app.ui.binding.RecyclerScreenBinding2
+import app.favorite.bottomsheet.FolderAdapter
+import app.favorite.bottomsheet.Folder
+import app.favorite.bottomsheet.FolderType
+import app.favorite.detail.DetailFolderFavoritesFragment
+import app.favorite.folder2.MainFavoritesFragment
+import app.favorite.folder2.FavoritesDetailFragment
+import org.json.JSONObject
+import com.capgemini.oscar.api.models.favorite.FavoriteFolder
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -49,6 +60,14 @@ class FavoriteJobsTest : AppTest() {
     private fun find(v: View, match: (View) -> Boolean): View? =
         if (match(v)) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
 
+    /** Taps the sheet's folder that [match] picks (the stored folders come first, the new-folder entry last). */
+    private fun pick(sheet: BottomSheetFavoriteFragment, match: (Folder) -> Boolean) {
+        val folders = (sheet.viewBinding as UnderlinedListBinding).folderRecyclerView
+        val at = settle("the folder") { (folders.adapter as FolderAdapter?)?.folders?.indexOfFirst(match)?.takeIf { it >= 0 } }
+        folders.scrollToPosition(at)
+        settle("its row") { folders.findViewHolderForAdapterPosition(at)?.itemView }.performClick()
+    }
+
     /** H1: the heart on a shared web article, a new folder from the sheet, POST favorite-folders and favorites; the local copy makes the next tap ask to remove it. */
     @Test
     fun theHeartSavesAnArticleIntoANewFolder() {
@@ -59,8 +78,7 @@ class FavoriteJobsTest : AppTest() {
         heart.performClick()
         val fragments = news.supportFragmentManager
         val sheet = settle("the folder sheet") { fragments.fragments.filterIsInstance<BottomSheetFavoriteFragment>().firstOrNull() }
-        val folders = (sheet.viewBinding as UnderlinedListBinding).folderRecyclerView
-        settle("the new-folder entry") { folders.findViewHolderForAdapterPosition(0)?.itemView }.performClick()
+        pick(sheet) { it.type == FolderType.ADD_NEW_ONE }
         val create = settle("the new-folder sheet") { fragments.fragments.filterIsInstance<CreateFolderSheet>().firstOrNull()?.viewBinding as BottomSheetInputBinding? }
         create.folderNameEditText.setText("Reading list")
         create.footerText.performClick()
@@ -71,11 +89,12 @@ class FavoriteJobsTest : AppTest() {
         settle("the question to remove it") { fragments.fragments.filterIsInstance<YesNoQuestionSheet>().firstOrNull() }
     }
 
-    /** H2: the folder list from favorite-folders opens a folder, which lists its favourites. */
+    /** H2: the folder list from favorite-folders opens a folder, which lists its favourites (an offer's card among them); a type chip filters them. */
     @Test
     fun aFolderOpensWithItsFavorites() {
         storeSignIn(UserManager.UserType.SSO)
         api("POST", "favorites", """{"type": "news", "itemId": 301, "folderId": 1}""")
+        api("POST", "favorites", """{"type": "groupOffer", "itemId": 1, "folderId": 1}""")
         val activity = launch<FavoriteActivity>(FavoriteActivity.createIntent(context))
         val list = recycler(activity)
         settle("the folder row") { list.findViewHolderForAdapterPosition(1)?.itemView }.performClick()
@@ -84,6 +103,74 @@ class FavoriteJobsTest : AppTest() {
         assertEquals(1L, intent.getLongExtra("FOLDER_ID", -1))
         val folder = launch<DetailFolderFavoritesActivity>(intent)
         val items = recycler(folder)
-        settle("the favourite in the folder") { items.adapter?.itemCount?.takeIf { it > 0 } }
+        settle("both favourites shown") { (0..1).map { items.findViewHolderForAdapterPosition(it) }.takeIf { it.all { h -> h != null } } }
+        tap(shown({ folder.window.decorView }, "Offers"))
+        settle("only the offer left") { items.adapter?.itemCount?.takeIf { it == 1 } }
+    }
+
+    private fun sheetQuestion(activity: androidx.fragment.app.FragmentActivity) =
+        settle("the question") { activity.supportFragmentManager.fragments.filterIsInstance<YesNoQuestionSheet>().firstOrNull()?.viewBinding as ButtonTextBinding? }
+
+    /** Turns edit mode on and taps the row once the list has settled; a reload (or an item animation ending the tap's) undoes either, so both are done again then. */
+    private fun select(fragment: FavoritesDetailFragment, list: RecyclerView, edit: View, row: () -> View?, selected: View) {
+        var tapped = false
+        settle("a row selected") {
+            val view = row()
+            if (view != null && !list.hasPendingAdapterUpdates() && !list.isAnimating) {
+                if (!fragment.isEditMode()) { edit.performClick(); tapped = false } else if (!tapped) { view.performClick(); tapped = true }
+            }
+            selected.takeIf { it.isShown && fragment.isEditMode() }
+        }
+    }
+
+    /** Opens folder 1 and selects its first favourite in edit mode. */
+    private fun selectFirstFavorite(): Pair<DetailFolderFavoritesActivity, FavoriteDetailBinding> {
+        val folders = launch<FavoriteActivity>(FavoriteActivity.createIntent(context))
+        settle("the folder row") { recycler(folders).findViewHolderForAdapterPosition(1)?.itemView }.performClick()
+        val folder = launch<DetailFolderFavoritesActivity>(nextStarted(folders))
+        val fragment = folder.supportFragmentManager.findFragmentByTag("FavoriteFolderFragment") as DetailFolderFavoritesFragment
+        val binding = fragment.viewBinding as FavoriteDetailBinding
+        select(fragment, binding.recyclerView, binding.buttonEditFav, { binding.recyclerView.findViewHolderForAdapterPosition(0)?.itemView }, binding.buttonContent)
+        return folder to binding
+    }
+
+    /** H2: favourites picked in edit mode move to the folder picked in the sheet: PATCH favorite-folders/{id}. */
+    @Test
+    fun selectedFavoritesMoveToAnotherFolder() {
+        storeSignIn(UserManager.UserType.SSO)
+        api("POST", "favorites", """{"type": "news", "itemId": 301, "folderId": 1}""")
+        val later = JSONObject(api("POST", "favorite-folders", """{"name": "Later", "color": "#E0A000"}""")).getLong("id")
+        val (folder, binding) = selectFirstFavorite()
+        binding.footer.performClick()
+        val sheet = settle("the folder sheet") { folder.supportFragmentManager.fragments.filterIsInstance<BottomSheetFavoriteFragment>().firstOrNull() }
+        pick(sheet) { it.name == "Later" }
+        settle("the favourite in Later") { api("GET", "favorite-folders/$later").takeIf { it.contains("\"itemId\":301") } }
+    }
+
+    /** H2: favourites picked in edit mode are deleted once the question is answered yes: DELETE favorites/{id}. */
+    @Test
+    fun selectedFavoritesAreDeletedAfterTheQuestion() {
+        storeSignIn(UserManager.UserType.SSO)
+        api("POST", "favorites", """{"type": "news", "itemId": 301, "folderId": 1}""")
+        val (folder, binding) = selectFirstFavorite()
+        binding.countText.performClick()
+        sheetQuestion(folder).positiveButton.performClick()
+        settle("the folder emptied") { api("GET", "favorite-folders/1").takeIf { it.contains("\"favorites\":[]") } }
+    }
+
+    /** H2: a folder picked in the list's edit mode is deleted once the question is answered yes: DELETE favorite-folders/{id}. */
+    @Test
+    fun aSelectedFolderIsDeletedAfterTheQuestion() {
+        storeSignIn(UserManager.UserType.SSO)
+        api("POST", "favorite-folders", """{"name": "Old", "color": "#E0A000"}""")
+        val activity = launch<FavoriteActivity>(FavoriteActivity.createIntent(context))
+        val fragment = activity.supportFragmentManager.findFragmentByTag("FavoriteFragment") as MainFavoritesFragment
+        val binding = fragment.viewBinding as RecyclerScreenBinding2
+        shown({ binding.recyclerView }, "Old")
+        val row = { binding.recyclerView.findViewHolderForAdapterPosition(1 + fragment.adapter!!.items.indexOfFirst { (it.element as FavoriteFolder).name == "Old" })?.itemView }
+        select(fragment, binding.recyclerView, binding.buttonEditFav, row, binding.deleteButton)
+        binding.deleteButton.performClick()
+        sheetQuestion(activity).positiveButton.performClick()
+        settle("the folder gone") { api("GET", "favorite-folders").takeIf { !it.contains("Old") } }
     }
 }

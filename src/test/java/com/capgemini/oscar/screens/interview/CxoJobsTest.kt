@@ -6,8 +6,11 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.core.ui.UserManager
 import com.capgemini.oscar.AppTest
+import com.capgemini.oscar.screens.main.firebase
 import com.capgemini.oscar.screens.main.sso.MainActivity
 import com.capgemini.oscar.screens.offer.OfferActivity
+import com.capgemini.oscar.screens.expert.ExpertProfileActivity
+import com.capgemini.oscar.screens.expert_list.ExpertSupportActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -23,6 +26,9 @@ class CxoJobsTest : AppTest() {
     @Before
     fun signIn() = storeSignIn(UserManager.UserType.SSO)
 
+    @Before
+    fun host() = firebase()
+
     @Test
     fun d1TheCxOTabListsTopicsAndOpensATopic() {
         val main = launch<MainActivity>(MainActivity.createIntent(context, null, false))
@@ -31,4 +37,24 @@ class CxoJobsTest : AppTest() {
         shown({ main.window.decorView }, "A CFO on green finance")
     }
 
+    @Test
+    fun d2AnInterviewListsItsQuestionsAndOpensOneAsAStory() {
+        val page = launch<InterviewActivity>(InterviewActivity.createIntent(context, 701, "A CFO on green finance", null))
+        tap(shown({ page.window.decorView }, "What comes next?"))
+        val story = nextStarted(page)
+        assertEquals(OfferActivity::class.java.name, story.component?.className)
+        assertEquals(1, story.getIntExtra("INDEX", -1))
+    }
+
+    @Test
+    fun d3TheTopicsSupportExpertsListOpensAnExpert() {
+        val main = launch<MainActivity>(MainActivity.createIntent(context, null, false))
+        waitFor("the pager") { main.window.decorView.findPager() }.currentItem = 2
+        tap(shown({ main.window.decorView }, "Sustainability"))
+        shown({ main.window.decorView }, "A CFO on green finance")
+        waitFor("the support button") { main.findViewById<View>(2131362781)?.takeIf { it.isShown } }.performClick()
+        val list = launch<ExpertSupportActivity>(nextStarted(main))
+        tap(shown({ list.window.decorView }, "Nora Berg"))
+        assertEquals(ExpertProfileActivity::class.java.name, nextStarted(list).component?.className)
+    }
 }

@@ -158,4 +158,16 @@ class MainJobsTest : AppTest() {
         confirmLogout(main)
     }
 
+    @Test
+    fun a12_logOutFromTheGuestProfile() {
+        storeSignIn(UserManager.UserType.GUEST)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+        val main = launch<MainGuestActivity>(nextStarted(splash))
+        waitFor("the news page") { main.supportFragmentManager.fragments.filterIsInstance<app.screens.main.news.MainNewsFragment>().firstOrNull()?.view }
+            .findViewById<View>(R.id.profileButton).performClick()
+        val profile = launch<FragmentActivity>(nextStarted(main))
+        waitFor("the guest profile") { profile.findViewById<View>(R.id.logoutSection) }.performClick()
+        confirmLogout(profile)
+    }
+
 }

@@ -9,7 +9,10 @@ import app.core.ui.UserManager
 import app.screens.main.news.MainNewsFragment
 import app.screens.main.news2.MainHomeNewsFragment
 import com.capgemini.oscar.AppTest
+import androidx.recyclerview.widget.RecyclerView
 import com.capgemini.oscar.R
+import com.capgemini.oscar.api.models.news.HomeNewsType
+import com.capgemini.oscar.ui.tabbar.CategoryTabBar
 import com.capgemini.oscar.screens.main.guest.MainGuestActivity
 import com.capgemini.oscar.screens.main.sso.MainActivity
 import com.capgemini.oscar.screens.main.sso.news.show_more.ShowMoreNewsActivity
@@ -35,22 +38,19 @@ class NewsJobsTest : AppTest() {
     @Before
     fun host() = firebase()
 
-    private fun feed(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<MainHomeNewsFragment>().first()
+    private fun feed(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<MainHomeNewsFragment>().firstOrNull()?.view
 
     /** Opens the signed-in feed, picks its [tab] and taps the cell showing [text]: the screen that opens. */
-    private fun openFromFeed(text: String, tab: Int = R.string.top_news_category): Intent {
+    private fun openFromFeed(text: String, tab: HomeNewsType = HomeNewsType.TOP_NEWS): Intent {
         val main = signedInMain<MainActivity>()
-        if (tab != R.string.top_news_category) {
-            waitFor("the feed tabs") { later(); holdersOrTabs(main, main.getString(tab)) }.performClick()
+        if (tab != HomeNewsType.TOP_NEWS) {
+            waitFor("the feed tabs") { later(); feed(main)?.findViewById<CategoryTabBar>(R.id.tabBar)?.takeIf { it.clickIsActivated } }.getChildAt(tab.ordinal).performClick()
         }
-        tapCell(text) { feed(main).requireView() }
+        val list = waitFor("the feed") { feed(main)?.findViewById<RecyclerView>(R.id.recyclerView) }
+        // The list lays out only the cells in sight: it scrolls on until the cell is there.
+        waitFor("a cell showing $text") { later(); holders(list).lastOrNull { v -> texts(v.itemView).any { it.startsWith(text) } } ?: run { list.scrollBy(0, 40); null } }.itemView.performClick()
         return waitFor("the opened screen") { later(); shadowOf(main).nextStartedActivity }
     }
-
-    private fun holdersOrTabs(activity: Activity, title: String): View? =
-        feedViews(activity.window.decorView).firstOrNull { it is android.view.ViewGroup && texts(it) == listOf(title) && it.hasOnClickListeners() }
-
-    private fun feedViews(v: View): List<View> = listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { feedViews(v.getChildAt(it)) } else emptyList()
 
     private fun shows(activity: Activity, text: String) = waitFor("\"$text\" on ${activity.javaClass.simpleName}") {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -61,15 +61,54 @@ class NewsJobsTest : AppTest() {
         .header("Authorization", "Bearer ${userManager.jwtToken}").build()).execute().use { it.body!!.string() })
 
     @Test
+    fun b1_signedInFeedOpensAnArticle() {
+        assertEquals(SimpleNewsActivity::class.java.name, openFromFeed("Cloud spending keeps rising", HomeNewsType.TICKER).component?.className)
+    }
+
+    @Test
+    fun b3_anArticleShowsItsTextAndShares() {
+        val article = launch<SimpleNewsActivity>(openFromFeed("Cloud spending keeps rising", HomeNewsType.TICKER))
+        shows(article, "Cloud spending keeps rising")
+        article.findViewById<View>(R.id.share).performClick()
+        val chooser = nextStarted(article)
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals(true, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.getStringExtra(Intent.EXTRA_TEXT)?.endsWith("https://app.example/news/301"))
+    }
+
+    @Test
+    fun b4_anExternalArticleLoadsItsPage() {
+        val web = launch<WebNewsActivity>(openFromFeed("Banks and the cloud"))
+        assertEquals("https://news.example/banks-cloud", waitFor("the page") { later(); shadowOf(web.findViewById<WebView>(R.id.webView)).lastLoadedUrl })
+    }
+
+    @Test
+    fun b5_aSharedArticleIsLikedAndUnliked() {
+        val web = launch<WebSharedNewsActivity>(openFromFeed("A colleague's pick on data mesh", HomeNewsType.TICKER))
+        val like = waitFor("the article") { later(); web.sharedArticle?.let { web.findViewById<View>(R.id.likeButton) } }
+        like.performClick()
+        waitFor("the like") { later(); sharedArticle(321).takeIf { it.getBoolean("likedByMe") && it.getInt("likesNumber") == 3 } }
+        like.performClick()
+        waitFor("the unlike") { later(); sharedArticle(321).takeIf { !it.getBoolean("likedByMe") && it.getInt("likesNumber") == 2 } }
+    }
+
+    @Test
+    fun b6_aSectionTitleListsTheSection() {
+        val more = launch<ShowMoreNewsActivity>(openFromFeed("Save the date"))
+        shows(more, "Tech summit 2027")
+    }
+
+    @Test
+    fun b6_aTopicFolderListsItsNews() {
+        val more = launch<ShowMoreNewsActivity>(openFromFeed("Topic folders", HomeNewsType.TOPIC))
+        shows(more, "Grid operators and AI")
+    }
+
+    @Test
     fun b2_guestNewsOpensAPublicArticle() {
         storeSignIn(UserManager.UserType.GUEST)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
         val main = launch<MainGuestActivity>(nextStarted(splash))
         tapCell("Cloud spending keeps rising") { main.supportFragmentManager.fragments.filterIsInstance<MainNewsFragment>().first().requireView() }
         assertEquals(SimpleNewsActivity::class.java.name, waitFor("the article") { later(); shadowOf(main).nextStartedActivity }.component?.className)
-    }
-
-    private companion object {
-        const val RuntimeShowAll = "Show all"
     }
 }

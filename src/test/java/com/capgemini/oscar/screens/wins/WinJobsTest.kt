@@ -12,6 +12,24 @@ import com.capgemini.oscar.screens.wins.submit.WinSubmitFragment
 import app.screens.wins.list.WinsListFragment
 import app.ui.binding.CollapsingToolbarBinding3
 import androidx.navigation.fragment.NavHostFragment
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.hilt.base.SubmitWarningBottomSheet
+import app.ui.binding.MultilineFormBinding
+import app.ui.binding.SearchFormBinding
+import app.ui.binding.UnderlinedButtonBinding
+import app.ui.binding.WinDetailBinding
+import app.ui.binding.WinSubmitBinding
+import com.capgemini.oscar.R
+import com.capgemini.oscar.screens.wins.submit.WinSubmitViewModel
+import com.capgemini.oscar.screens.wins.submit.opportunity.WinSelectOpportunityFragment
+import com.capgemini.oscar.screens.wins.submit.recap.WinOpportunityRecapFragment
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONArray
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -35,6 +53,61 @@ class WinJobsTest : AppTest() {
         return waitFor("a list") { find(activity.window.decorView) }
     }
 
+    private fun api(method: String, path: String, json: String? = null): String =
+        OkHttpClient().newCall(Request.Builder().url("${backend.baseUrl}/api/2/$path").header("Authorization", "Bearer ${userManager.jwtToken}")
+            .method(method, json?.toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
+
+    /** Fills and saves the name or description sheet [tag] that [parent] shows. */
+    private fun fill(parent: Fragment, tag: String, text: String) {
+        val sheet = settle("the $tag") { (parent.childFragmentManager.findFragmentByTag(tag) as androidx.fragment.app.DialogFragment?)?.takeIf { it.view != null } }
+        val form = MultilineFormBinding.bind(sheet.requireView())
+        form.body.setText(text)
+        form.subtitle.performClick()
+    }
+
+    /** A win of the signed-in user, posted as the submit form posts one; its uuid. */
+    private fun myWin(): String {
+        api("POST", "user-wins", """{"name": "Harbour data deal", "description": "Two-year platform.", "isMine": true,
+            "customer": {"thorId": "C-200", "name": "Volt Energy", "location": "Madrid"},
+            "opportunity": {"thorId": "O-2001", "name": "Grid analytics", "accountId": "C-200", "accountName": "Volt Energy", "accountLocation": "Madrid", "totalBookingsInEuros": "LessThan100k"}}""")
+        return JSONArray(api("GET", "user-wins?mineOnly=true")).getJSONObject(0).getString("uuid")
+    }
+
+    private fun myWinDetail(uuid: String): Pair<WinDetailActivity, WinDetailFragment> {
+        val detail = launch<WinDetailActivity>(WinDetailActivity.createIntent(context, uuid, true))
+        val fragment = detail.supportFragmentManager.findFragmentByTag("WinDetailFragment") as WinDetailFragment
+        settle("the win's title") { (fragment.viewBinding as WinDetailBinding2).titleTextView.text.toString().takeIf { it == "Harbour data deal" } }
+        (fragment.viewBinding as WinDetailBinding2).manageButton.performClick()
+        return detail to fragment
+    }
+
+    private fun manageAction(fragment: Fragment, text: Int) =
+        tap(shown({ fragment.childFragmentManager.findFragmentByTag("ManageWinSheet")?.view }, context.getString(text)))
+
+    /** I1: the owner renames a win through the manage and name sheets: PATCH user-wins/{uuid}, shown on the detail. */
+    @Test
+    fun theOwnerRenamesAWin() {
+        storeSignIn(UserManager.UserType.SSO)
+        val uuid = myWin()
+        val (_, fragment) = myWinDetail(uuid)
+        manageAction(fragment, R.string.win_manage_name)
+        fill(fragment, "NameWinSheet", "Harbour data platform")
+        settle("the new name stored") { api("GET", "user-wins/$uuid").takeIf { it.contains("Harbour data platform") } }
+        settle("the new name shown") { (fragment.viewBinding as WinDetailBinding2).titleTextView.text.toString().takeIf { it == "Harbour data platform" } }
+    }
+
+    /** I1: the owner deletes a win from the manage sheet: DELETE user-wins/{uuid}; the screen closes with its message. */
+    @Test
+    fun theOwnerDeletesAWin() {
+        storeSignIn(UserManager.UserType.SSO)
+        val uuid = myWin()
+        val (detail, fragment) = myWinDetail(uuid)
+        manageAction(fragment, R.string.win_manage_delete)
+        settle("the screen closed") { detail.isFinishing.takeIf { it } }
+        assertEquals(R.string.win_deleted, shadowOf(detail).resultIntent.getIntExtra("WIN_RESULT_MESSAGE", -1))
+        assertFalse(api("GET", "user-wins").contains(uuid))
+    }
+
     /** I1: the list from user-wins opens a win, whose detail comes from user-wins/{uuid}. */
     @Test
     fun aWinFromTheListOpensItsDetail() {
@@ -50,9 +123,10 @@ class WinJobsTest : AppTest() {
         assertEquals("North Bank", binding.clientNameTextView.text.toString())
     }
 
-    /** I2: the submit entry probes user-wins/customers?searchString=test and, allowed, opens the form at its second step. */
+    /** I2: the submit entry probes user-wins/customers?searchString=test and, allowed, opens the form at its second step;
+     *  name, description, client search, opportunity and recap lead to POST user-wins. */
     @Test
-    fun theSubmitEntryOpensTheFormWhenAllowed() {
+    fun theSubmitFormPostsAWin() {
         storeSignIn(UserManager.UserType.SSO)
         val activity = launch<WinsListActivity>(WinsListActivity.createIntent(context, isMine = false))
         val list = (activity.supportFragmentManager.findFragmentByTag("WinListFragment") as WinsListFragment).viewBinding as CollapsingToolbarBinding3
@@ -61,6 +135,31 @@ class WinJobsTest : AppTest() {
         assertEquals(WinSubmitActivity::class.java.name, intent.component?.className)
         assertTrue(intent.getBooleanExtra("IS_ALLOWED", false))
         val submit = launch<WinSubmitActivity>(intent)
-        settle("the form") { submit.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().firstOrNull()?.childFragmentManager?.fragments?.firstOrNull { it is WinSubmitFragment } }
+        val host = settle("the nav host") { submit.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().firstOrNull() }
+        fun <T : Fragment> step(type: Class<T>, old: Fragment? = null): T =
+            settle("the step ${type.simpleName}") { host.childFragmentManager.primaryNavigationFragment?.takeIf { type.isInstance(it) && it !== old && it.view != null }?.let { type.cast(it) } }
+        val form = step(WinSubmitFragment::class.java)
+        (form.viewBinding as WinSubmitBinding).block2.performClick()
+        fill(form, "NameWinSheet", "Harbour data deal")
+        (form.viewBinding as WinSubmitBinding).block1.performClick()
+        fill(form, "DescriptionSheet", "Two-year platform.")
+        (form.viewBinding as WinSubmitBinding).block3.performClick()
+        val clients = step(WinSelectOpportunityFragment::class.java)
+        (clients.viewBinding as SearchFormBinding).searchedText.setText("Volt")
+        settle("the client found") { (clients.viewBinding as SearchFormBinding).recyclerView.findViewHolderForAdapterPosition(0)?.itemView }.performClick()
+        val opportunities = step(WinSelectOpportunityFragment::class.java, clients)
+        val viewModel = ViewModelProvider(submit).get(WinSubmitViewModel::class.java)
+        settle("the client's opportunities") { viewModel.opportunities?.takeIf { it.size == 2 } }
+        (opportunities.viewBinding as SearchFormBinding).searchedText.setText("Grid")
+        settle("the opportunity found") { (opportunities.viewBinding as SearchFormBinding).recyclerView.findViewHolderForAdapterPosition(0)?.itemView }.performClick()
+        val recap = step(WinOpportunityRecapFragment::class.java)
+        settle("the recap") { (recap.viewBinding as WinDetailBinding).opportunityNameTextView.text.toString().takeIf { it == "Grid analytics" } }
+        (recap.viewBinding as WinDetailBinding).dateView.performClick()
+        (step(WinSubmitFragment::class.java, form).viewBinding as WinSubmitBinding).title.performClick()
+        val warning = settle("the warning") { submit.supportFragmentManager.fragments.filterIsInstance<SubmitWarningBottomSheet>().firstOrNull { it.view != null } }
+        (warning.viewBinding as UnderlinedButtonBinding).fourthText.performClick()
+        settle("the form closed") { submit.isFinishing.takeIf { it } }
+        assertEquals(R.string.wins_submit_posted, shadowOf(submit).resultIntent.getIntExtra("WIN_RESULT_MESSAGE", -1))
+        assertTrue(api("GET", "user-wins?mineOnly=true").contains("Harbour data deal"))
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import com.example.app.R
 import app.ui.util.toNullIfBlank
 import app.core.ui.UserManager
-import app.podcast.ui.BaseBottomSheetDialog as BaseBottomSheet
+import app.screens.expert.sheet.ExpertContactSheetBase as BaseBottomSheet
 import app.analytics.SearchAnalytics
 import app.ui.binding.ExpertContactBinding as BottomSheetExpertContactBinding
 import app.expert.profile.ContactData

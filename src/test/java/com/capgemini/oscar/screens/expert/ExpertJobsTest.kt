@@ -1,0 +1,106 @@
+package com.capgemini.oscar.screens.expert
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.core.ui.UserManager
+import com.capgemini.oscar.AppTest
+import com.capgemini.oscar.R
+import com.capgemini.oscar.api.models.search.ResultType
+import com.capgemini.oscar.screens.expert.booking.BookingActivity
+import com.capgemini.oscar.screens.expert.booking.calendar.BookingCalendarActivity
+import com.capgemini.oscar.screens.profile.ProfileActivity
+import com.capgemini.oscar.screens.profile.credits.CreditProfileActivity
+import com.capgemini.oscar.screens.profile.feedback.credit.FeedbackStoryCreditActivity
+import com.capgemini.oscar.screens.search.result.showmorepages.ShowMoreResultActivity
+import com.capgemini.oscar.ui.labels.common.UnderLinedButton
+import f.c.a.g.m.w.expertsheet.ExpertContactSheet
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ExpertJobsTest : AppTest() {
+
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun signIn() = storeSignIn(UserManager.UserType.SSO)
+
+    private fun <T : View> first(root: View, cls: Class<T>): T? = if (cls.isInstance(root)) cls.cast(root)
+        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().mapNotNull { first(g.getChildAt(it), cls) }.firstOrNull() }
+
+    private inline fun <reified T : View> first(root: View): T? = first(root, T::class.java)
+
+    private fun shownOrDump(root: () -> View?, text: String): View = try { waitFor("\"$text\" shown") { root()?.let { find(it, text) } } } catch (e: AssertionError) { throw AssertionError("${e.message} in ${texts(root())}") }
+
+    private fun shownOrDump(activity: Activity, text: String) = shownOrDump({ activity.window.decorView }, text)
+
+    private fun texts(root: View?): List<String> = when (root) {
+        is TextView -> listOf(root.text.toString())
+        is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun fragments(activity: FragmentActivity): List<Fragment> {
+        fun all(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { all(it) }
+        return activity.supportFragmentManager.fragments.flatMap { all(it) }
+    }
+
+    private fun firstRow(root: () -> View?): View = waitFor("a row") { root()?.let { first<RecyclerView>(it) }?.takeIf { it.childCount > 0 }?.getChildAt(0) }
+
+    /** The expert profile as a search list opens it. */
+    private fun openProfile(): ExpertProfileActivity {
+        val list = launch<ShowMoreResultActivity>(ShowMoreResultActivity.createIntent(context, "Nora", ResultType.MORE_EXPERT, emptyList(), 1))
+        tap(shownOrDump(list, "Nora Berg"))
+        return launch(nextStarted(list))
+    }
+
+    @Test
+    fun f4TheExpertProfileShowsTheExpertAndItsContactSheetMails() {
+        val profile = openProfile()
+        shownOrDump(profile, "Cloud architect")
+        profile.findViewById<View>(R.id.name).performClick()
+        tap(shownOrDump({ fragments(profile).filterIsInstance<ExpertContactSheet>().firstOrNull()?.view }, "nora.berg@example.com"))
+        val chooser = nextStarted(profile)
+        val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("mailto:nora.berg@example.com", Uri.decode(mail.dataString))
+    }
+
+    @Test
+    fun f5ABookingFromTheExpertProfileBooksAFreeSlot() {
+        val profile = openProfile()
+        shownOrDump(profile, "Cloud architect")
+        profile.findViewById<View>(R.id.book_button).performClick()
+        val days = launch<BookingActivity>(nextStarted(profile))
+        firstRow { days.window.decorView }.performClick()
+        val calendar = launch<BookingCalendarActivity>(nextStarted(days))
+        firstRow { fragments(calendar).firstOrNull()?.view }.performClick()
+        tap(shownOrDump({ fragments(calendar).lastOrNull()?.view }, context.getString(R.string.appointment_book_with, "Nora")))
+        waitFor("the booking confirmed") { calendar.isFinishing.takeIf { it } }
+        assertEquals(Activity.RESULT_OK, shadowOf(calendar).resultCode)
+    }
+
+    @Test
+    fun f6TheProfileShowsTheCreditsAndOffersFeedbackToEarnMore() {
+        val profile = launch<ProfileActivity>(ProfileActivity.newIntent(context))
+        waitFor("the credit section") { profile.findViewById<View>(R.id.creditSection)?.takeIf { it.isShown } }
+        shownOrDump(profile, "Alex")
+        profile.findViewById<View>(R.id.creditSection).performClick()
+        val credits = launch<CreditProfileActivity>(nextStarted(profile))
+        waitFor("the feedback button") { first<UnderLinedButton>(credits.window.decorView)?.takeIf { it.isShown } }.performClick()
+        val feedback = launch<FeedbackStoryCreditActivity>(nextStarted(credits))
+        shownOrDump(feedback, "I need more expert contacts")
+    }
+}

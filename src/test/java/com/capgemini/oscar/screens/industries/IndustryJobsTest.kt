@@ -1,0 +1,94 @@
+package com.capgemini.oscar.screens.industries
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import app.core.ui.UserManager
+import app.imperative.sheet.ImperativeFragment
+import app.industry.usecase.IndustryUseCaseFragment
+import com.capgemini.oscar.AppTest
+import com.capgemini.oscar.R
+import com.capgemini.oscar.screens.cxo_profile.CxOProfileActivity
+import com.capgemini.oscar.screens.industry_use_case.show_all.ShowMoreUseCaseActivity
+import com.capgemini.oscar.screens.main.firebase
+import com.capgemini.oscar.screens.main.signedInMain
+import com.capgemini.oscar.screens.main.sso.MainActivity
+import com.capgemini.oscar.screens.main.sso.industries.detail.IndustryActivity
+import com.capgemini.oscar.screens.path_forward.LandeVioActivity
+import com.capgemini.oscar.screens.potential_route.PotentialRouteActivity
+import com.capgemini.oscar.ui.bottomnav.BottomNavBar
+import com.capgemini.oscar.ui.scroll.LinkScrollView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class IndustryJobsTest : AppTest() {
+
+
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun signIn() { firebase(); storeSignIn(UserManager.UserType.SSO) }
+
+    private fun shownOrDump(root: () -> View?, text: String): View = try { waitFor("\"$text\" shown") { root()?.let { find(it, text) } } } catch (e: AssertionError) { throw AssertionError("${e.message} in ${texts(root())}") }
+
+    private fun texts(root: View?): List<String> = when (root) {
+        is TextView -> listOf(root.text.toString())
+        is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private inline fun <reified T : DialogFragment> sheet(activity: FragmentActivity): () -> View? =
+        { activity.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.view }
+
+    @Test
+    fun e1TheIndustryTabShowsTheMainSectorsIndustriesAndOpensAPathForward() {
+        val main = signedInMain<MainActivity>()
+        main.findViewById<BottomNavBar>(R.id.bottomNav).getChildAt(3).performClick()
+        shownOrDump({ main.window.decorView }, "Retail Banking")
+        tap(shownOrDump({ main.window.decorView }, "Digital branch"))
+        assertEquals(LandeVioActivity::class.java.name, nextStarted(main).component?.className)
+    }
+
+    @Test
+    fun e2AndE3TheIndustryPageShowsItsIndustryAndItsImperativeOpensInTheSheet() {
+        val page = launch<IndustryActivity>(IndustryActivity.createIntent(context, 1001))
+        shownOrDump({ page.window.decorView }, "Banks serving consumers.")
+        tap(shownOrDump({ page.window.decorView }, "Cut cost to serve"))
+        val text = waitFor("the imperative's text") { sheet<ImperativeFragment>(page)()?.findViewById<LinkScrollView>(R.id.content)?.let { shadowOf(it).lastLoadDataWithBaseURL } }
+        assertTrue(text.data.contains("Lower the cost of each customer interaction."))
+    }
+
+    @Test
+    fun e4ThePathForwardOpensItsPotentialRoute() {
+        val lv = launch<LandeVioActivity>(LandeVioActivity.createIntent(context, 1201, "Digital branch", null))
+        tap(shownOrDump({ lv.window.decorView }, "Self-service kiosks"))
+        assertEquals(PotentialRouteActivity::class.java.name, nextStarted(lv).component?.className)
+    }
+
+    @Test
+    fun e5ThePotentialRouteOpensAUseCaseSheetAndAllItsUseCases() {
+        val route = launch<PotentialRouteActivity>(PotentialRouteActivity.newIntent(context, 1301, "Digital branch"))
+        tap(shownOrDump({ route.window.decorView }, "Kiosk roll-out"))
+        shownOrDump(sheet<IndustryUseCaseFragment>(route), "Europe")
+        waitFor("the show-all button") { route.findViewById<View>(R.id.showAllUseCaseButton).takeIf { it.isShown } }.performClick()
+        val more = launch<ShowMoreUseCaseActivity>(nextStarted(route))
+        shownOrDump({ more.window.decorView }, "Kiosk pilot")
+    }
+
+    @Test
+    fun e6ThePotentialRouteOpensItsCxOProfile() {
+        val route = launch<PotentialRouteActivity>(PotentialRouteActivity.newIntent(context, 1301, "Digital branch"))
+        tap(shownOrDump({ route.window.decorView }, "Chief Financial Officer"))
+        val cxo = launch<CxOProfileActivity>(nextStarted(route))
+        shownOrDump({ cxo.window.decorView }, "Owns the numbers.")
+    }
+}

@@ -1,0 +1,118 @@
+package com.capgemini.oscar.screens.search
+
+import android.Manifest
+import android.content.Intent
+import android.os.Bundle
+import android.speech.SpeechRecognizer
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
+import app.core.ui.UserManager
+import app.main.more.MainMoreFragment
+import app.main.nav.MainSearchFragment
+import app.search.result.adapter.ResultFragment
+import com.capgemini.oscar.AppTest
+import com.capgemini.oscar.R
+import com.capgemini.oscar.api.models.search.EnumStepPerfectMatch
+import com.capgemini.oscar.api.models.search.ResultType
+import com.capgemini.oscar.screens.expert.ExpertProfileActivity
+import com.capgemini.oscar.screens.main.guest.MainGuestActivity
+import com.capgemini.oscar.screens.main.sso.MainActivity
+import com.capgemini.oscar.screens.perfect_match.PerfectMatchActivity
+import com.capgemini.oscar.screens.perfect_match.result.PerfectMatchResultActivity
+import com.capgemini.oscar.screens.search.result.showmorepages.ShowMoreResultActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSpeechRecognizer
+
+@RunWith(RobolectricTestRunner::class)
+class SearchJobsTest : AppTest() {
+
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    private fun <T : View> first(root: View, cls: Class<T>): T? = if (cls.isInstance(root)) cls.cast(root)
+        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().mapNotNull { first(g.getChildAt(it), cls) }.firstOrNull() }
+
+    private inline fun <reified T : View> first(root: View): T? = first(root, T::class.java)
+
+    private fun shown(activity: FragmentActivity, text: String): View = try { waitFor("\"$text\" shown") { find(activity.window.decorView, text) } } catch (e: AssertionError) { throw AssertionError("${e.message} in ${texts(activity.window.decorView)}") }
+
+    private fun texts(root: View?): List<String> = when (root) {
+        is TextView -> listOf(root.text.toString())
+        is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun fragments(activity: FragmentActivity): List<Fragment> {
+        fun all(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { all(it) }
+        return activity.supportFragmentManager.fragments.flatMap { all(it) }
+    }
+
+    private inline fun <reified T : Fragment> fragment(activity: FragmentActivity): T =
+        waitFor("a ${T::class.java.simpleName}") { fragments(activity).filterIsInstance<T>().firstOrNull { it.view != null } }
+
+    private fun tab(activity: FragmentActivity, index: Int) {
+        waitFor("the pager") { first<ViewPager>(activity.window.decorView) }.currentItem = index
+    }
+
+    /** Signed in: the MORE tab's search field opens the result screen, where a typed query runs. */
+    private fun searchSignedIn(query: String): FragmentActivity {
+        storeSignIn(UserManager.UserType.SSO)
+        userManager.saveFeatures(false, true, true)
+        val main = launch<MainActivity>(MainActivity.createIntent(context, null, false))
+        tab(main, 4)
+        first<EditText>(fragment<MainMoreFragment>(main).requireView())!!.performClick()
+        val field = first<EditText>(fragment<ResultFragment>(main).requireView())!!
+        field.setText(query)
+        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        return main
+    }
+
+    @Test
+    fun f1ASignedInSearchFromTheMoreTabShowsResultsThatOpen() {
+        val main = searchSignedIn("Nora")
+        tap(shown(main, "Nora Berg"))
+        assertEquals(ExpertProfileActivity::class.java.name, nextStarted(main).component?.className)
+    }
+
+    @Test
+    fun f1AGuestVoiceSearchFromTheSearchTabShowsResults() {
+        storeSignIn(UserManager.UserType.GUEST)
+        val main = launch<MainGuestActivity>(Intent(context, MainGuestActivity::class.java))
+        tab(main, 2)
+        shadowOf(context).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        fragment<MainSearchFragment>(main).binding.actionIcon.performClick()
+        val recognizer = waitFor("the recognizer listening") { ShadowSpeechRecognizer.getLatestSpeechRecognizer()?.takeIf { shadowOf(it).lastRecognizerIntent != null } }
+        shadowOf(recognizer).triggerOnEndOfSpeech()
+        shadowOf(recognizer).triggerOnResults(Bundle().apply {
+            putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("Oslo", "Nora"))
+            putFloatArray(SpeechRecognizer.CONFIDENCE_SCORES, floatArrayOf(0.2f, 0.9f))
+        })
+        shown(main, "Nora Berg")
+    }
+
+    @Test
+    fun f2ShowMoreListsAllResultsOfOneType() {
+        storeSignIn(UserManager.UserType.SSO)
+        val more = launch<ShowMoreResultActivity>(ShowMoreResultActivity.createIntent(context, "Nora", ResultType.MORE_EXPERT, emptyList(), 1))
+        shown(more, "Nora Berg")
+    }
+
+    @Test
+    fun f3PerfectMatchSearchesAndShowsTheMatch() {
+        storeSignIn(UserManager.UserType.SSO)
+        val pm = launch<PerfectMatchActivity>(PerfectMatchActivity.createIntent(context, EnumStepPerfectMatch.REASON, groupOfferId = 1))
+        tap(shown(pm, context.getString(R.string.perfect_match_advise)))
+        val result = launch<PerfectMatchResultActivity>(nextStarted(pm))
+        shown(result, "Nora Berg")
+    }
+}
