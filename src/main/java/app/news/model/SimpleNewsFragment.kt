@@ -61,9 +61,9 @@ class SimpleNewsFragment: SimpleNewsHiltFragment() {
     private val articleId: Long by lazy { requireArguments().getLong(ARTICLE_ID) }
 
     /**
-     * The cast fails if the bundle holds no SectionType under this key.
+     * Null when the article was opened without a section (links, search).
      */
-    private val sectionType: SectionType by lazy { requireArguments().getSerializable(NEWS_TYPE_KEY) as SectionType }
+    private val sectionType: SectionType? by lazy { requireArguments().getSerializable(NEWS_TYPE_KEY) as SectionType? }
 
     companion object {
         private const val ARTICLE_ID = "ARTICLE_ID"

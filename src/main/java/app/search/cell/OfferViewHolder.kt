@@ -7,7 +7,6 @@ import app.home.cards.OfferItem
 import app.navigation.Navigation.TransitionViews
 import app.ui.binding.MultiSectorCardBinding as CellSearchOfferBinding
 import app.ui.holder.ServiceClickHolder
-import app.ui.util.getStringByUsers
 import app.ui.win.model.AbstractViewModel
 import com.capgemini.oscar.R
 
@@ -24,8 +23,6 @@ class OfferViewHolder(
         if (item !is OfferItem) return
 
         binding.apply {
-            // The type label goes through getStringByUsers with the type's displayName rather than
-            // setting the text directly.
             typeLabel.text =
                 itemView.context.getString(item.type.displayName)
             titleLabel.text = item.title

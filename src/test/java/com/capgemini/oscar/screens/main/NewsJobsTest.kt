@@ -76,6 +76,12 @@ class NewsJobsTest : AppTest() {
     }
 
     @Test
+    fun b3_anArticleFromALinkHasNoSectionAndStillOpens() {
+        val main = signedInMain<MainActivity>(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://app.example/news/301")))
+        shows(launch<SimpleNewsActivity>(nextStarted(main)), "Cloud spending keeps rising")
+    }
+
+    @Test
     fun b4_anExternalArticleLoadsItsPage() {
         val web = launch<WebNewsActivity>(openFromFeed("Banks and the cloud"))
         assertEquals("https://news.example/banks-cloud", waitFor("the page") { later(); shadowOf(web.findViewById<WebView>(R.id.webView)).lastLoadedUrl })
