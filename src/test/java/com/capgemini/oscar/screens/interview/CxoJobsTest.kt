@@ -11,12 +11,17 @@ import com.capgemini.oscar.screens.main.sso.MainActivity
 import com.capgemini.oscar.screens.offer.OfferActivity
 import com.capgemini.oscar.screens.expert.ExpertProfileActivity
 import com.capgemini.oscar.screens.expert_list.ExpertSupportActivity
+import com.capgemini.oscar.screens.news.simple.SimpleNewsActivity
+import com.capgemini.oscar.ui.scroll.LinkScrollView
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ui.definition.DefinitionFragment
+import java.net.URI
 
 @RunWith(RobolectricTestRunner::class)
 class CxoJobsTest : AppTest() {
@@ -57,4 +62,20 @@ class CxoJobsTest : AppTest() {
         tap(shown({ list.window.decorView }, "Nora Berg"))
         assertEquals(ExpertProfileActivity::class.java.name, nextStarted(list).component?.className)
     }
+
+    @Test
+    fun d4AKeywordLinkInAnArticleOpensItsDefinition() {
+        val page = launch<SimpleNewsActivity>(SimpleNewsActivity.createIntent(context, 301, null))
+        val text = waitFor("the article text") { page.window.decorView.linkView()?.takeIf { it.text.contains("href") } }
+        // The host's part: the web view hands the tapped link, resolved against its base, to its client.
+        val loaded = shadowOf(text).lastLoadDataWithBaseURL
+        val link = URI(loaded.baseUrl).resolve(Regex("href=\"([^\"]+)\"").find(loaded.data)!!.groupValues[1]).toString()
+        shadowOf(text).webViewClient.shouldOverrideUrlLoading(text, link)
+        val sheet = { page.supportFragmentManager.fragments.filterIsInstance<DefinitionFragment>().firstOrNull()?.view }
+        shown(sheet, "TCO")
+        shown(sheet, "Total cost of ownership: every cost of a system over its life.")
+    }
+
+    private fun View.linkView(): LinkScrollView? = this as? LinkScrollView
+        ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().mapNotNull { g.getChildAt(it).linkView() }.firstOrNull() }
 }
