@@ -3,6 +3,7 @@ package com.capgemini.oscar
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -36,6 +37,8 @@ abstract class AppTest {
     fun startBackend() {
         // Frames follow the clock that waitFor advances, so endless animations don't spin idle().
         ShadowChoreographer.setPaused(true)
+        // The main thread's Choreographer comes first, before ExoPlayer's frame thread makes its own.
+        Choreographer.getInstance()
         backend = Backend.start(0).also { it.useForApp() }
     }
 

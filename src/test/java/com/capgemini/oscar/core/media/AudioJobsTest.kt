@@ -2,7 +2,6 @@ package com.capgemini.oscar.core.media
 
 import android.content.ComponentName
 import android.content.Intent
-import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -28,9 +27,7 @@ class AudioJobsTest : AppTest() {
     fun j1TheFullInterviewPlaysInTheForegroundService() {
         storeSignIn(UserManager.UserType.SSO)
         firebase()
-        // The host's part: the system runs the bound service. The main thread's frame clock comes
-        // first, as on a device; the player's own frame thread would otherwise take its place here.
-        Choreographer.getInstance()
+        // The host's part: the system runs the bound service.
         val service = Robolectric.buildService(AudioService::class.java).create().get()
         val created = service.player
         shadowOf(context).setComponentNameAndServiceForBindService(ComponentName(context, AudioService::class.java), service.onBind(Intent()))
