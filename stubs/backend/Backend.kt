@@ -77,7 +77,7 @@ class Backend private constructor(dataDir: File) {
         server.start()
     }
 
-    private class Req(val method: String, val path: List<String>, val q: Map<String, String>, val body: Any?, val form: Map<String, String>)
+    private class Req(val method: String, val path: List<String>, val q: Map<String, String>, val body: Any?, val form: Map<String, String>) { var who = "" }
 
     private class Fail(val code: Int, message: String) : Exception(message)
 
@@ -97,7 +97,7 @@ class Backend private constructor(dataDir: File) {
                         Thread.sleep(delay)
                         return write(ex, status, raw.toByteArray())
                     }
-                    if (!(segs.firstOrNull() == "api" && req.path == listOf("guest", "token"))) user(ex)
+                    if (!(segs.firstOrNull() == "api" && req.path == listOf("guest", "token"))) req.who = user(ex)
                     send(ex, 200, if (segs[0] == "api") main(req) else gport(req))
                 }
                 else -> throw Fail(404, "Not found")
@@ -345,6 +345,8 @@ class Backend private constructor(dataDir: File) {
         val wins = list("wins")
         fun byUuid(u: String?) = wins.find { it["uuid"] == u } ?: throw Fail(404, "Not found")
         return when {
+            // Guests have no access to the client registry, which the submit entry probes.
+            sub == "customers" && r.who == "guest" -> throw Fail(405, "Not allowed")
             sub == "customers" -> list("customers").filter { (it["name"] as String).contains(r.q["searchString"] ?: "", true) }
             sub == "opportunities" && r.path.size == 3 -> list("opportunities").find { it["thorId"] == r.path[2] } ?: throw Fail(404, "Not found")
             sub == "opportunities" -> list("opportunities").filter { it["accountId"] == r.q["customerId"] }

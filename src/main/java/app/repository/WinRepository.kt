@@ -25,11 +25,11 @@ class WinRepository(private val api: MainApi, private val dataCache: LocaleDataC
         SearchNoResultException::class, ParsingException::class, JsonDataException::class,
         MissingMandatoryFieldException::class, NoInternetException::class, ServerException::class, Exception::class
     )
-    suspend fun submitIsAllowed(): Boolean = catchCommonExceptions {
+    suspend fun submitIsAllowed(): Boolean = run {
         try {
             // The fixed "test" sectors value and the returned list are both ignored. Only whether
             // the call succeeds or throws matters.
-            api.getWinsClientList("test")
+            catchCommonExceptions { api.getWinsClientList("test") }
             true
         } catch (e: UnauthorisedException) {
             false

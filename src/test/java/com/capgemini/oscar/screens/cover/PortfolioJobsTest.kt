@@ -101,6 +101,20 @@ class PortfolioJobsTest : AppTest() {
         waitFor("the rating stored") { get("/api/2/offers-groups/1").takeIf { it.optBoolean("isAlreadyRated") } }
     }
 
+    @Test
+    fun c5AReaderWhoLeavesAfterTheFirstCardIsNotAskedToRate() {
+        val cover = openCover()
+        readMore(cover)
+        val started = nextStarted(cover)
+        val story = launch<OfferActivity>(started)
+        waitFor("the story pager") { story.window.decorView.findPager()?.takeIf { it.adapter != null } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        story.onBackPressed()
+        shadowOf(cover).receiveResult(started, shadowOf(story).resultCode, shadowOf(story).resultIntent)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(emptyList<StoryRatingSheet>(), cover.supportFragmentManager.fragments.filterIsInstance<StoryRatingSheet>())
+    }
+
     /** The read-more button of the cover's first customer story. */
     private fun readMore(cover: CoverActivity) {
         var cell: View = shown({ cover.window.decorView }, "Core banking in the cloud")

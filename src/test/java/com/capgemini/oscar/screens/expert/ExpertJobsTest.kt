@@ -14,6 +14,7 @@ import com.capgemini.oscar.AppTest
 import com.capgemini.oscar.R
 import com.capgemini.oscar.api.models.search.ResultType
 import com.capgemini.oscar.screens.expert.booking.BookingActivity
+import com.capgemini.oscar.screens.expert.booking.NoBookingActivity
 import com.capgemini.oscar.screens.expert.booking.calendar.BookingCalendarActivity
 import com.capgemini.oscar.screens.profile.ProfileActivity
 import com.capgemini.oscar.screens.profile.credits.CreditProfileActivity
@@ -90,6 +91,18 @@ class ExpertJobsTest : AppTest() {
         tap(shownOrDump({ fragments(calendar).lastOrNull()?.view }, context.getString(R.string.appointment_book_with, "Nora")))
         waitFor("the booking confirmed") { calendar.isFinishing.takeIf { it } }
         assertEquals(Activity.RESULT_OK, shadowOf(calendar).resultCode)
+    }
+
+    @Test
+    fun f5BARefusedAvailabilityOffersTheExpertsDirectContactInstead() {
+        val profile = openProfile()
+        shownOrDump(profile, "Cloud architect")
+        // One refusal for the availability request, one for the live status request that may still be on its way.
+        repeat(2) { backend.queueFault(500) }
+        profile.findViewById<View>(R.id.book_button).performClick()
+        val noBooking = launch<NoBookingActivity>(nextStarted(profile))
+        shownOrDump(noBooking, "nora.berg@example.com")
+        shownOrDump(noBooking, "+47 (0)22 00 00 00")
     }
 
     @Test

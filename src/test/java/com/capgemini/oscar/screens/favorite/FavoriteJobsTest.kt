@@ -32,6 +32,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import android.os.Looper
 import java.time.Duration
@@ -106,6 +107,24 @@ class FavoriteJobsTest : AppTest() {
         settle("both favourites shown") { (0..1).map { items.findViewHolderForAdapterPosition(it) }.takeIf { it.all { h -> h != null } } }
         tap(shown({ folder.window.decorView }, "Offers"))
         settle("only the offer left") { items.adapter?.itemCount?.takeIf { it == 1 } }
+    }
+
+    /** H2: a folder with no favourites isn't opened; one with favourites is. */
+    @Test
+    fun onlyFoldersWithFavoritesOpen() {
+        storeSignIn(UserManager.UserType.SSO)
+        val later = JSONObject(api("POST", "favorite-folders", """{"name": "Later", "color": "#E0A000"}""")).getLong("id")
+        api("POST", "favorites", """{"type": "news", "itemId": 301, "folderId": $later}""")
+        val activity = launch<FavoriteActivity>(FavoriteActivity.createIntent(context))
+        val fragment = activity.supportFragmentManager.findFragmentByTag("FavoriteFragment") as MainFavoritesFragment
+        val list = (fragment.viewBinding as RecyclerScreenBinding2).recyclerView
+        shown({ list }, "Later")
+        fun row(name: String) = list.findViewHolderForAdapterPosition(1 + fragment.adapter!!.items.indexOfFirst { (it.element as FavoriteFolder).name == name })!!.itemView
+        row("My favorites").performClick()
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+        assertNull(shadowOf(activity).nextStartedActivity)
+        row("Later").performClick()
+        assertEquals(later, nextStarted(activity).getLongExtra("FOLDER_ID", -1))
     }
 
     private fun sheetQuestion(activity: androidx.fragment.app.FragmentActivity) =

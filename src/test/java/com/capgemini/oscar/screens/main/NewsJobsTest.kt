@@ -66,6 +66,20 @@ class NewsJobsTest : AppTest() {
     }
 
     @Test
+    fun b1_aFailedTabShowsTheConnectionMessageAndALoadedTabComesBackFromTheCache() {
+        val main = signedInMain<MainActivity>()
+        val tabs = { waitFor("the feed tabs") { later(); feed(main)?.findViewById<CategoryTabBar>(R.id.tabBar)?.takeIf { it.clickIsActivated } } }
+        val placeholder = { feed(main)?.findViewById<View>(R.id.homePlaceholder) }
+        waitFor("the top news") { later(); feed(main)?.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.childCount > 0 } }
+        // Nothing cached for the ticker: its failed load leaves the connectivity message.
+        tabs().let { backend.queueFault(500); it.getChildAt(HomeNewsType.TICKER.ordinal).performClick() }
+        shown(placeholder, main.getString(R.string.common_connectivity_issues_header))
+        // The top news came once: they come back from the cache, with no request to fail.
+        tabs().let { backend.queueFault(418); it.getChildAt(HomeNewsType.TOP_NEWS.ordinal).performClick() }
+        waitFor("the top news again") { later(); placeholder()?.takeIf { !it.isShown } }
+    }
+
+    @Test
     fun b3_anArticleShowsItsTextAndShares() {
         val article = launch<SimpleNewsActivity>(openFromFeed("Cloud spending keeps rising", HomeNewsType.TICKER))
         shows(article, "Cloud spending keeps rising")

@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager
 import app.core.ui.UserManager
 import app.main.more.MainMoreFragment
 import app.main.nav.MainSearchFragment
+import app.perfectmatch.noresult.NoResultFragment
 import app.search.result.adapter.ResultFragment
 import com.capgemini.oscar.AppTest
 import com.capgemini.oscar.R
@@ -27,6 +28,7 @@ import com.capgemini.oscar.screens.perfect_match.PerfectMatchActivity
 import com.capgemini.oscar.screens.perfect_match.result.PerfectMatchResultActivity
 import com.capgemini.oscar.screens.search.result.showmorepages.ShowMoreResultActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -114,5 +116,19 @@ class SearchJobsTest : AppTest() {
         tap(shown(pm, context.getString(R.string.perfect_match_advise)))
         val result = launch<PerfectMatchResultActivity>(nextStarted(pm))
         shown(result, "Nora Berg")
+    }
+
+    @Test
+    fun f3AReasonNeedingAMatchWithNoMatchingExpertShowsTheNoResultScreenAndBackReturnsToTheReasons() {
+        storeSignIn(UserManager.UserType.SSO)
+        // No seed expert belongs to offer group 4.
+        val pm = launch<PerfectMatchActivity>(PerfectMatchActivity.createIntent(context, EnumStepPerfectMatch.REASON, groupOfferId = 4))
+        for (reason in listOf(R.string.perfect_match_rfx, R.string.perfect_match_meeting)) {
+            tap(shown(pm, context.getString(reason)))
+            waitFor("the no-result screen") { pm.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? NoResultFragment }
+            pm.onBackPressed()
+            shown(pm, context.getString(R.string.perfect_match_reasons_title))
+            assertFalse(pm.isFinishing)
+        }
     }
 }

@@ -19,6 +19,9 @@ import app.ui.binding.MultilineFormBinding
 import app.ui.binding.SearchFormBinding
 import app.ui.binding.UnderlinedButtonBinding
 import app.ui.binding.WinDetailBinding
+import app.ui.binding.VideoItemBinding
+import com.capgemini.oscar.screens.wins.submit.lock.WinSubmitLockFragment
+import android.view.View
 import app.ui.binding.WinSubmitBinding
 import com.capgemini.oscar.R
 import com.capgemini.oscar.screens.wins.submit.WinSubmitViewModel
@@ -108,7 +111,7 @@ class WinJobsTest : AppTest() {
         assertFalse(api("GET", "user-wins").contains(uuid))
     }
 
-    /** I1: the list from user-wins opens a win, whose detail comes from user-wins/{uuid}. */
+    /** I1: the list from user-wins opens a win, whose detail comes from user-wins/{uuid}; another seller's win has no manage button. */
     @Test
     fun aWinFromTheListOpensItsDetail() {
         storeSignIn(UserManager.UserType.SSO)
@@ -121,6 +124,22 @@ class WinJobsTest : AppTest() {
         val binding = (detail.supportFragmentManager.findFragmentByTag("WinDetailFragment") as WinDetailFragment).viewBinding as WinDetailBinding2
         settle("the win's title") { binding.titleTextView.text.toString().takeIf { it == "North Bank cloud deal" } }
         assertEquals("North Bank", binding.clientNameTextView.text.toString())
+        assertEquals(View.GONE, binding.manageButton.visibility)
+    }
+
+    /** I2: the probe refused (405: a guest has no client registry) opens the submit screen at its lock step, whose title goes back. */
+    @Test
+    fun aRefusedProbeOpensTheLockStep() {
+        storeSignIn(UserManager.UserType.GUEST)
+        val activity = launch<WinsListActivity>(WinsListActivity.createIntent(context, isMine = false))
+        ((activity.supportFragmentManager.findFragmentByTag("WinListFragment") as WinsListFragment).viewBinding as CollapsingToolbarBinding3).title.performClick()
+        val intent = settle("the submit screen") { shadowOf(activity).nextStartedActivity }
+        assertFalse(intent.getBooleanExtra("IS_ALLOWED", true))
+        val submit = launch<WinSubmitActivity>(intent)
+        val host = settle("the nav host") { submit.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().firstOrNull() }
+        val lock = settle("the lock step") { host.childFragmentManager.primaryNavigationFragment?.takeIf { it is WinSubmitLockFragment && it.view != null } }
+        ((lock as WinSubmitLockFragment).viewBinding as VideoItemBinding).titleText.performClick()
+        settle("the screen closed") { submit.isFinishing.takeIf { it } }
     }
 
     /** I2: the submit entry probes user-wins/customers?searchString=test and, allowed, opens the form at its second step;
