@@ -7,13 +7,19 @@ import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.core.ui.UserManager
+import com.capgemini.oscar.screens.main.texts
 import app.di.feature.SessionComponent
 import dagger.hilt.android.EntryPointAccessors
 import okhttp3.FormBody
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Before
@@ -107,4 +113,31 @@ abstract class AppTest {
 
     fun View.findPager(): ViewPager? = this as? ViewPager
         ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().mapNotNull { g.getChildAt(it).findPager() }.firstOrNull() }
+
+    /** Waits as [waitFor] does, letting the main looper's clock run on so delayed work (loaders, animations) happens. */
+    fun <T> settle(what: String, done: () -> T?): T = waitFor(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
+
+    /** A call to the backend's main API as the signed-in user. */
+    fun api(method: String, path: String, json: String? = null): String =
+        OkHttpClient().newCall(Request.Builder().url("${backend.baseUrl}/api/2/$path").header("Authorization", "Bearer ${userManager.jwtToken}")
+            .method(method, json?.toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
+
+    /** The first view of type [cls] under [root], depth first. */
+    fun <T : View> first(root: View, cls: Class<T>): T? = if (cls.isInstance(root)) cls.cast(root)
+        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().mapNotNull { first(g.getChildAt(it), cls) }.firstOrNull() }
+
+    inline fun <reified T : View> first(root: View): T? = first(root, T::class.java)
+
+    fun recycler(activity: Activity): RecyclerView = waitFor("a list") { first<RecyclerView>(activity.window.decorView) }
+
+    /** Every fragment of [activity], children included. */
+    fun fragments(activity: FragmentActivity): List<Fragment> {
+        fun all(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { all(it) }
+        return activity.supportFragmentManager.fragments.flatMap { all(it) }
+    }
+
+    /** As [shown], naming the texts on screen when [text] never shows. */
+    fun shownOrDump(root: () -> View?, text: String): View = try { waitFor("\"$text\" shown") { root()?.let { find(it, text) } } } catch (e: AssertionError) { throw AssertionError("${e.message} in ${root()?.let { texts(it) }}") }
+
+    fun shownOrDump(activity: Activity, text: String) = shownOrDump({ activity.window.decorView }, text)
 }

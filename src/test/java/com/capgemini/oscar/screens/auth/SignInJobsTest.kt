@@ -76,11 +76,6 @@ class SignInJobsTest : AppTest() {
     private fun started(activity: Activity, cls: Class<*>): Intent =
         nextStarted(activity).also { assertEquals(cls.name, it.component?.className) }
 
-    private fun api(method: String, path: String, json: String? = null): String =
-        OkHttpClient().newCall(Request.Builder().url(backend.baseUrl + "/api/2/" + path)
-            .header("Authorization", "Bearer ${userManager.jwtToken}")
-            .method(method, json?.toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
-
     private fun RecyclerView.clickFirstSector() {
         val holder = waitFor("a sector cell") {
             (0 until (adapter?.itemCount ?: 0)).mapNotNull { findViewHolderForAdapterPosition(it) }

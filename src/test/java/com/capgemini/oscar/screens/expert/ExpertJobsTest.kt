@@ -38,26 +38,6 @@ class ExpertJobsTest : AppTest() {
     @Before
     fun signIn() = storeSignIn(UserManager.UserType.SSO)
 
-    private fun <T : View> first(root: View, cls: Class<T>): T? = if (cls.isInstance(root)) cls.cast(root)
-        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().mapNotNull { first(g.getChildAt(it), cls) }.firstOrNull() }
-
-    private inline fun <reified T : View> first(root: View): T? = first(root, T::class.java)
-
-    private fun shownOrDump(root: () -> View?, text: String): View = try { waitFor("\"$text\" shown") { root()?.let { find(it, text) } } } catch (e: AssertionError) { throw AssertionError("${e.message} in ${texts(root())}") }
-
-    private fun shownOrDump(activity: Activity, text: String) = shownOrDump({ activity.window.decorView }, text)
-
-    private fun texts(root: View?): List<String> = when (root) {
-        is TextView -> listOf(root.text.toString())
-        is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun fragments(activity: FragmentActivity): List<Fragment> {
-        fun all(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { all(it) }
-        return activity.supportFragmentManager.fragments.flatMap { all(it) }
-    }
-
     private fun firstRow(root: () -> View?): View = waitFor("a row") { root()?.let { first<RecyclerView>(it) }?.takeIf { it.childCount > 0 }?.getChildAt(0) }
 
     /** The expert profile as a search list opens it. */

@@ -38,14 +38,6 @@ class IndustryJobsTest : AppTest() {
     @Before
     fun signIn() { firebase(); storeSignIn(UserManager.UserType.SSO) }
 
-    private fun shownOrDump(root: () -> View?, text: String): View = try { waitFor("\"$text\" shown") { root()?.let { find(it, text) } } } catch (e: AssertionError) { throw AssertionError("${e.message} in ${texts(root())}") }
-
-    private fun texts(root: View?): List<String> = when (root) {
-        is TextView -> listOf(root.text.toString())
-        is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private inline fun <reified T : DialogFragment> sheet(activity: FragmentActivity): () -> View? =
         { activity.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.view }
 

@@ -25,9 +25,6 @@ class ProfileJobsTest : AppTest() {
 
     private val context get() = RuntimeEnvironment.getApplication()
 
-    /** Waits as [waitFor] does, letting the main looper's clock run on so delayed work (loaders, animations) happens. */
-    private fun <T> settle(what: String, done: () -> T?): T = waitFor(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
-
     /** G1: the profile shows users/me and its sector section opens the sector screen. */
     @Test
     fun theProfileShowsTheSignedInUserAndOpensSectors() {

@@ -41,24 +41,6 @@ class SearchJobsTest : AppTest() {
 
     private val context get() = RuntimeEnvironment.getApplication()
 
-    private fun <T : View> first(root: View, cls: Class<T>): T? = if (cls.isInstance(root)) cls.cast(root)
-        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().mapNotNull { first(g.getChildAt(it), cls) }.firstOrNull() }
-
-    private inline fun <reified T : View> first(root: View): T? = first(root, T::class.java)
-
-    private fun shown(activity: FragmentActivity, text: String): View = try { waitFor("\"$text\" shown") { find(activity.window.decorView, text) } } catch (e: AssertionError) { throw AssertionError("${e.message} in ${texts(activity.window.decorView)}") }
-
-    private fun texts(root: View?): List<String> = when (root) {
-        is TextView -> listOf(root.text.toString())
-        is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun fragments(activity: FragmentActivity): List<Fragment> {
-        fun all(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { all(it) }
-        return activity.supportFragmentManager.fragments.flatMap { all(it) }
-    }
-
     private inline fun <reified T : Fragment> fragment(activity: FragmentActivity): T =
         waitFor("a ${T::class.java.simpleName}") { fragments(activity).filterIsInstance<T>().firstOrNull { it.view != null } }
 
@@ -82,7 +64,7 @@ class SearchJobsTest : AppTest() {
     @Test
     fun f1ASignedInSearchFromTheMoreTabShowsResultsThatOpen() {
         val main = searchSignedIn("Nora")
-        tap(shown(main, "Nora Berg"))
+        tap(shownOrDump(main, "Nora Berg"))
         assertEquals(ExpertProfileActivity::class.java.name, nextStarted(main).component?.className)
     }
 
@@ -99,23 +81,23 @@ class SearchJobsTest : AppTest() {
             putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("Oslo", "Nora"))
             putFloatArray(SpeechRecognizer.CONFIDENCE_SCORES, floatArrayOf(0.2f, 0.9f))
         })
-        shown(main, "Nora Berg")
+        shownOrDump(main, "Nora Berg")
     }
 
     @Test
     fun f2ShowMoreListsAllResultsOfOneType() {
         storeSignIn(UserManager.UserType.SSO)
         val more = launch<ShowMoreResultActivity>(ShowMoreResultActivity.createIntent(context, "Nora", ResultType.MORE_EXPERT, emptyList(), 1))
-        shown(more, "Nora Berg")
+        shownOrDump(more, "Nora Berg")
     }
 
     @Test
     fun f3PerfectMatchSearchesAndShowsTheMatch() {
         storeSignIn(UserManager.UserType.SSO)
         val pm = launch<PerfectMatchActivity>(PerfectMatchActivity.createIntent(context, EnumStepPerfectMatch.REASON, groupOfferId = 1))
-        tap(shown(pm, context.getString(R.string.perfect_match_advise)))
+        tap(shownOrDump(pm, context.getString(R.string.perfect_match_advise)))
         val result = launch<PerfectMatchResultActivity>(nextStarted(pm))
-        shown(result, "Nora Berg")
+        shownOrDump(result, "Nora Berg")
     }
 
     @Test
@@ -124,10 +106,10 @@ class SearchJobsTest : AppTest() {
         // No seed expert belongs to offer group 4.
         val pm = launch<PerfectMatchActivity>(PerfectMatchActivity.createIntent(context, EnumStepPerfectMatch.REASON, groupOfferId = 4))
         for (reason in listOf(R.string.perfect_match_rfx, R.string.perfect_match_meeting)) {
-            tap(shown(pm, context.getString(reason)))
+            tap(shownOrDump(pm, context.getString(reason)))
             waitFor("the no-result screen") { pm.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? NoResultFragment }
             pm.onBackPressed()
-            shown(pm, context.getString(R.string.perfect_match_reasons_title))
+            shownOrDump(pm, context.getString(R.string.perfect_match_reasons_title))
             assertFalse(pm.isFinishing)
         }
     }

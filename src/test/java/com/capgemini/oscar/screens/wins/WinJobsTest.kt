@@ -48,18 +48,6 @@ class WinJobsTest : AppTest() {
 
     private val context get() = RuntimeEnvironment.getApplication()
 
-    /** Waits as [waitFor] does, letting the main looper's clock run on so delayed work (loaders, animations) happens. */
-    private fun <T> settle(what: String, done: () -> T?): T = waitFor(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
-
-    private fun recycler(activity: android.app.Activity): RecyclerView {
-        fun find(v: android.view.View): RecyclerView? = v as? RecyclerView ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return waitFor("a list") { find(activity.window.decorView) }
-    }
-
-    private fun api(method: String, path: String, json: String? = null): String =
-        OkHttpClient().newCall(Request.Builder().url("${backend.baseUrl}/api/2/$path").header("Authorization", "Bearer ${userManager.jwtToken}")
-            .method(method, json?.toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
-
     /** Fills and saves the name or description sheet [tag] that [parent] shows. */
     private fun fill(parent: Fragment, tag: String, text: String) {
         val sheet = settle("the $tag") { (parent.childFragmentManager.findFragmentByTag(tag) as androidx.fragment.app.DialogFragment?)?.takeIf { it.view != null } }
