@@ -29,8 +29,6 @@ import org.junit.Before
 import org.junit.Test
 import android.content.pm.ServiceInfo
 import android.os.Bundle
-import android.os.Looper
-import java.time.Duration
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.components.ComponentDiscoveryService
@@ -91,12 +89,10 @@ internal fun texts(root: View): List<String> = when (root) {
     else -> emptyList()
 }
 
-/** Lets the app's timers run: the main looper's clock only moves when the host moves it. */
-internal fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
 /** Taps the innermost list cell under [root] that shows [text], once it is there. */
 internal fun AppTest.tapCell(text: String, root: () -> View) =
-    waitFor("a cell showing $text") { later(); holders(root()).lastOrNull { text in texts(it.itemView) } }.itemView.performClick()
+    settle("a cell showing $text") { holders(root()).lastOrNull { text in texts(it.itemView) } }.itemView.performClick()
 
 @RunWith(RobolectricTestRunner::class)
 class MainJobsTest : AppTest() {

@@ -44,12 +44,12 @@ class NewsJobsTest : AppTest() {
     private fun openFromFeed(text: String, tab: HomeNewsType = HomeNewsType.TOP_NEWS): Intent {
         val main = signedInMain<MainActivity>()
         if (tab != HomeNewsType.TOP_NEWS) {
-            waitFor("the feed tabs") { later(); feed(main)?.findViewById<CategoryTabBar>(R.id.tabBar)?.takeIf { it.clickIsActivated } }.getChildAt(tab.ordinal).performClick()
+            settle("the feed tabs") { feed(main)?.findViewById<CategoryTabBar>(R.id.tabBar)?.takeIf { it.clickIsActivated } }.getChildAt(tab.ordinal).performClick()
         }
         val list = waitFor("the feed") { feed(main)?.findViewById<RecyclerView>(R.id.recyclerView) }
         // The list lays out only the cells in sight: it scrolls on until the cell is there.
-        waitFor("a cell showing $text") { later(); holders(list).lastOrNull { v -> texts(v.itemView).any { it.startsWith(text) } } ?: run { list.scrollBy(0, 40); null } }.itemView.performClick()
-        return waitFor("the opened screen") { later(); shadowOf(main).nextStartedActivity }
+        settle("a cell showing $text") { holders(list).lastOrNull { v -> texts(v.itemView).any { it.startsWith(text) } } ?: run { list.scrollBy(0, 40); null } }.itemView.performClick()
+        return settle("the opened screen") { shadowOf(main).nextStartedActivity }
     }
 
     private fun shows(activity: Activity, text: String) = waitFor("\"$text\" on ${activity.javaClass.simpleName}") {
@@ -68,15 +68,15 @@ class NewsJobsTest : AppTest() {
     @Test
     fun b1_aFailedTabShowsTheConnectionMessageAndALoadedTabComesBackFromTheCache() {
         val main = signedInMain<MainActivity>()
-        val tabs = { waitFor("the feed tabs") { later(); feed(main)?.findViewById<CategoryTabBar>(R.id.tabBar)?.takeIf { it.clickIsActivated } } }
+        val tabs = { settle("the feed tabs") { feed(main)?.findViewById<CategoryTabBar>(R.id.tabBar)?.takeIf { it.clickIsActivated } } }
         val placeholder = { feed(main)?.findViewById<View>(R.id.homePlaceholder) }
-        waitFor("the top news") { later(); feed(main)?.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.childCount > 0 } }
+        settle("the top news") { feed(main)?.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.childCount > 0 } }
         // Nothing cached for the ticker: its failed load leaves the connectivity message.
         tabs().let { backend.queueFault(500); it.getChildAt(HomeNewsType.TICKER.ordinal).performClick() }
         shown(placeholder, main.getString(R.string.common_connectivity_issues_header))
         // The top news came once: they come back from the cache, with no request to fail.
         tabs().let { backend.queueFault(418); it.getChildAt(HomeNewsType.TOP_NEWS.ordinal).performClick() }
-        waitFor("the top news again") { later(); placeholder()?.takeIf { !it.isShown } }
+        settle("the top news again") { placeholder()?.takeIf { !it.isShown } }
     }
 
     @Test
@@ -98,17 +98,17 @@ class NewsJobsTest : AppTest() {
     @Test
     fun b4_anExternalArticleLoadsItsPage() {
         val web = launch<WebNewsActivity>(openFromFeed("Banks and the cloud"))
-        assertEquals("https://news.example/banks-cloud", waitFor("the page") { later(); shadowOf(web.findViewById<WebView>(R.id.webView)).lastLoadedUrl })
+        assertEquals("https://news.example/banks-cloud", settle("the page") { shadowOf(web.findViewById<WebView>(R.id.webView)).lastLoadedUrl })
     }
 
     @Test
     fun b5_aSharedArticleIsLikedAndUnliked() {
         val web = launch<WebSharedNewsActivity>(openFromFeed("A colleague's pick on data mesh", HomeNewsType.TICKER))
-        val like = waitFor("the article") { later(); web.sharedArticle?.let { web.findViewById<View>(R.id.likeButton) } }
+        val like = settle("the article") { web.sharedArticle?.let { web.findViewById<View>(R.id.likeButton) } }
         like.performClick()
-        waitFor("the like") { later(); sharedArticle(321).takeIf { it.getBoolean("likedByMe") && it.getInt("likesNumber") == 3 } }
+        settle("the like") { sharedArticle(321).takeIf { it.getBoolean("likedByMe") && it.getInt("likesNumber") == 3 } }
         like.performClick()
-        waitFor("the unlike") { later(); sharedArticle(321).takeIf { !it.getBoolean("likedByMe") && it.getInt("likesNumber") == 2 } }
+        settle("the unlike") { sharedArticle(321).takeIf { !it.getBoolean("likedByMe") && it.getInt("likesNumber") == 2 } }
     }
 
     @Test
@@ -129,6 +129,6 @@ class NewsJobsTest : AppTest() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
         val main = launch<MainGuestActivity>(nextStarted(splash))
         tapCell("Cloud spending keeps rising") { main.supportFragmentManager.fragments.filterIsInstance<MainNewsFragment>().first().requireView() }
-        assertEquals(SimpleNewsActivity::class.java.name, waitFor("the article") { later(); shadowOf(main).nextStartedActivity }.component?.className)
+        assertEquals(SimpleNewsActivity::class.java.name, settle("the article") { shadowOf(main).nextStartedActivity }.component?.className)
     }
 }
