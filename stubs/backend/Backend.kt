@@ -97,7 +97,7 @@ class Backend private constructor(dataDir: File) {
                         Thread.sleep(delay)
                         return write(ex, status, raw.toByteArray())
                     }
-                    if (!(segs.firstOrNull() == "api" && req.path == listOf("guest", "token"))) req.who = user(ex)
+                    if (!(segs.firstOrNull() == "api" && req.path in listOf(listOf("guest", "token"), listOf("android-update-priorities")))) req.who = user(ex)
                     send(ex, 200, if (segs[0] == "api") main(req) else gport(req))
                 }
                 else -> throw Fail(404, "Not found")

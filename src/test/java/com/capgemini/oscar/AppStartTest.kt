@@ -1,12 +1,14 @@
 package com.capgemini.oscar
 
 import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
 import app.core.ui.UserManager
 import app.di.AppComponent
 import com.capgemini.oscar.application.MainApplication
 import com.capgemini.oscar.screens.auth.HelloLoginActivity
 import com.capgemini.oscar.screens.main.guest.MainGuestActivity
 import com.capgemini.oscar.screens.splash.SplashActivity
+import com.capgemini.oscar.screens.splash.SplashViewModel
 import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -32,9 +34,12 @@ class AppStartTest : AppTest() {
         assertSame(component, app.generatedComponent())
     }
 
+    /** A2: before any sign-in the splash gets the update priority from the backend (not its fallback 1), then routes to sign-in. */
     @Test
     fun aFreshInstallIsRoutedToSignIn() {
-        assertEquals(HelloLoginActivity::class.java.name, nextStarted(startFromLauncher()).component?.className)
+        val splash = startFromLauncher()
+        assertEquals(HelloLoginActivity::class.java.name, nextStarted(splash).component?.className)
+        assertEquals(4, ViewModelProvider(splash).get(SplashViewModel::class.java).priority.value)
     }
 
     @Test

@@ -24,7 +24,7 @@ class ClientDetailViewHolder(view: View, clickListener: (Any, Navigation.Transit
                 text = (item.name ?: ""))
             binding.describeTextView.text = item.subtitle
             binding.sectorAcronym.text = item.description
-            binding.amountView.text = item.rank.toString()
+            binding.amountView.setText(item.rank)
             // The divider shows only for featured cards; GONE rather than INVISIBLE, so it takes
             // no space.
             binding.divider.visibility = if (item.featured) View.VISIBLE else View.GONE

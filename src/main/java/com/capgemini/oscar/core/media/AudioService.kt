@@ -337,7 +337,7 @@ class AudioService : BaseAudioService(), AudioFocusListener {
                 this@AudioService,
                 0,
                 baseMainActivity,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
         }
 

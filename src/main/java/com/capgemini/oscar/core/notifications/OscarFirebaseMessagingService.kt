@@ -115,7 +115,7 @@ class OscarFirebaseMessagingService : BaseMessagingService() {
         }
 
         val pendingIntent: PendingIntent? =
-            PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+            PendingIntent.getActivity(this, id, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
 
         createNotificationChannel(channelId)

@@ -2,6 +2,7 @@ package com.capgemini.oscar.screens.auth
 
 import android.app.Activity
 import android.app.NotificationManager
+import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ServiceInfo
@@ -159,6 +160,7 @@ class SignInJobsTest : AppTest() {
         val link = "https://app.example/news/1"
         val onBoarding = launch<OnBoardingActivity>(OnBoardingActivity.createIntent(app, link))
         val binding = CollapsingAppBarBinding.bind(onBoarding.findViewById<View>(android.R.id.content).let { (it as android.view.ViewGroup).getChildAt(0) })
+        waitFor("the first step's button") { binding.agreeButton.text.takeIf { it == app.getString(R.string.on_boarding_action_agree) } }
         repeat(3) {
             waitFor("the step's button") { binding.agreeButton.text.takeIf { it.isNotEmpty() } }
             binding.agreeButton.performClick()
@@ -212,23 +214,26 @@ class SignInJobsTest : AppTest() {
         assertTrue(api("GET", "external-shared-article/10001").contains("https://www.example.org/story"))
     }
 
-    /** A13: a push message becomes a notification whose tap opens the start screen with the link. */
+    /** A13: each push message becomes a notification whose tap (an immutable intent) opens the start screen with its own link. */
     @Test
     fun aPushBecomesANotificationThatOpensTheLink() {
         val service = Robolectric.setupService(OscarFirebaseMessagingService::class.java)
-        service.onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").addData("deep_link", "https://app.example/news/1").build())
-        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
-        val tap = shadowOf(notification.contentIntent).savedIntent
-        assertEquals(SplashActivity::class.java.name, tap.component?.className)
-        assertEquals("https://app.example/news/1", tap.getStringExtra("DEEP_LINK"))
+        val links = listOf("https://app.example/news/1", "https://app.example/news/2")
+        links.forEach { service.onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").addData("deep_link", it).build()) }
+        val taps = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.map { shadowOf(it.contentIntent) }
+        assertTrue(taps.all { it.flags and PendingIntent.FLAG_IMMUTABLE != 0 })
+        assertEquals(listOf(SplashActivity::class.java.name), taps.map { it.savedIntent.component?.className }.distinct())
+        assertEquals(links.toSet(), taps.map { it.savedIntent.getStringExtra("DEEP_LINK") }.toSet())
     }
 
-    /** A14: the configuration screen resets the onboarding (locally and on the backend) and the consents. */
+    /** A14: the configuration screen, started from its own launcher entry, resets the onboarding (locally and on the backend) and the consents. */
     @Test
     fun theConfigurationScreenResetsOnboardingAndConsents() {
         storeSignIn(UserManager.UserType.SSO)
         userManager.setShowOnBoarding(false)
-        val config = launch<ConfigurationActivity>(Intent(app, ConfigurationActivity::class.java))
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val entry = app.packageManager.queryIntentActivities(launcher, 0).single { it.activityInfo.name == ConfigurationActivity::class.java.name }
+        val config = launch<ConfigurationActivity>(launcher.setClassName(app, entry.activityInfo.name))
         val binding = config.binding as DetailBinding
         binding.label7.performClick()
         waitFor("the onboarding reset") { api("GET", "users/me").takeIf { it.contains("\"lastOnboardingVersion\":\"null\"") } }

@@ -38,13 +38,14 @@ class WebJobsTest : AppTest() {
         (text.text as Spanned).getSpans(0, text.text.length, ClickableSpan::class.java)[0].onClick(text)
         val sheet = waitFor("the notice sheet") { notice.supportFragmentManager.fragments.filterIsInstance<DataProtectionNoticeSheet>().firstOrNull()?.view }
         val noticeView = sheet.all().filterIsInstance<WebView>().first()
-        val url = backend.baseUrl + "/files/notice.html"
+        val html = waitFor("the notice's page") { shadowOf(noticeView).lastLoadDataWithBaseURL?.data }
+        val url = Regex("href=\"(https:[^\"]+)\"").find(html)!!.groupValues[1]
         shadowOf(noticeView).webViewClient.shouldOverrideUrlLoading(noticeView, url)
 
         val page = launch<CommonWebActivity>(nextStarted(notice))
         val web = page.findViewById<WebView>(R.id.webView)
         assertEquals(url, shadowOf(web).lastLoadedUrl)
-        assertEquals("127.0.0.1", page.findViewById<TextView>(R.id.barTitle).text.toString())
+        assertEquals(Uri.parse(url).host, page.findViewById<TextView>(R.id.barTitle).text.toString())
         page.findViewById<View>(R.id.closeButton).performClick()
         assertTrue(page.isFinishing)
     }

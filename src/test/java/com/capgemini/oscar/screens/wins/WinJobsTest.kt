@@ -105,7 +105,9 @@ class WinJobsTest : AppTest() {
         storeSignIn(UserManager.UserType.SSO)
         val activity = launch<WinsListActivity>(WinsListActivity.createIntent(context, isMine = false))
         val list = recycler(activity)
-        settle("the win row") { list.findViewHolderForAdapterPosition(0)?.itemView }.performClick()
+        val row = settle("the win row") { list.findViewHolderForAdapterPosition(0)?.itemView }
+        assertEquals(context.getString(R.string.opportunity_expected_price_type_more_than_1m_and_less_than_50m), app.ui.binding.WinAmountBinding.bind(row).amountView.text.toString())
+        row.performClick()
         val intent = settle("the next screen") { shadowOf(activity).nextStartedActivity }
         assertEquals(WinDetailActivity::class.java.name, intent.component?.className)
         val detail = launch<WinDetailActivity>(intent)
@@ -161,6 +163,7 @@ class WinJobsTest : AppTest() {
         settle("the opportunity found") { (opportunities.viewBinding as SearchFormBinding).recyclerView.findViewHolderForAdapterPosition(0)?.itemView }.performClick()
         val recap = step(WinOpportunityRecapFragment::class.java)
         settle("the recap") { (recap.viewBinding as WinDetailBinding).opportunityNameTextView.text.toString().takeIf { it == "Grid analytics" } }
+        assertEquals(context.getString(R.string.opportunity_expected_price_type_less_than_100k), (recap.viewBinding as WinDetailBinding).amountView.text.toString())
         (recap.viewBinding as WinDetailBinding).dateView.performClick()
         (step(WinSubmitFragment::class.java, form).viewBinding as WinSubmitBinding).title.performClick()
         val warning = settle("the warning") { submit.supportFragmentManager.fragments.filterIsInstance<SubmitWarningBottomSheet>().firstOrNull { it.view != null } }

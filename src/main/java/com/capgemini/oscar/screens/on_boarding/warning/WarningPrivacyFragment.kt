@@ -39,6 +39,6 @@ class WarningPrivacyFragment : HiltWarningPrivacyFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        listener?.onBoundsChanged(0, 140, R.color.color8, 30)
+        listener?.onBoundsChanged(0, 140, R.string.on_boarding_action_agree, 30)
     }
 }

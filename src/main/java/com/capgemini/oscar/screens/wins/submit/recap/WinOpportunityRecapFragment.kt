@@ -91,7 +91,7 @@ class WinOpportunityRecapFragment : RecapFragmentComponentBase() {
       ResourcesCompat.getFont(requireContext(), 2131296262), "ID:"
     )
 
-    requireBinding().amountView.text = data.amount.toString()
+    requireBinding().amountView.setText(data.amount)
 
     // First info as contract duration, second is location
     requireBinding().firstInfo.text = data.contractDuration
