@@ -61,6 +61,9 @@ class Backend private constructor(dataDir: File) {
 
     fun stop() = server.stop(0)
 
+    /** Adds an item of a kind, written as the data files write one, as the content's editors would. */
+    fun add(kind: String, item: String) = synchronized(this) { list(kind).add(obj(json.fromJson(item))) }
+
     /** The next content request waits delayMs, then gets this status and raw body instead of its answer. */
     fun queueFault(status: Int, body: String = "{}", delayMs: Long = 0) = faults.add(Triple(status, body, delayMs))
 
@@ -379,6 +382,7 @@ class Backend private constructor(dataDir: File) {
                 val grades = b["neededGrades"] as? List<*>
                 val found = list("experts").filter { e ->
                     (e["offerGroupIds"] as? List<*>)?.any { num(it) == num(b["offerGroupId"]) } == true &&
+                        (b["offerId"] == null || (e["offerIds"] as? List<*>)?.any { num(it) == num(b["offerId"]) } == true) &&
                         (b["placeId"] == null || e["placeId"] == b["placeId"]) &&
                         (langs.isNullOrEmpty() || (e["languages"] as? List<*>)?.any { it in langs } == true) &&
                         (grades.isNullOrEmpty() || e["grade"] in grades)

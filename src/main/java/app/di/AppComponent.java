@@ -110,7 +110,7 @@ import sector.storage.SectorManager;
  * Hilt component graph of the application: one provider per scoped binding, subcomponents as
  * inner classes. BaseApplication builds it through newComponent().
  */
-public final class AppComponent extends ViewComponent {
+public final class AppComponent extends ViewComponent implements app.di.core.CoreComponent {
   private final ApplicationContextModule applicationContextModule;
   private final AppModule appModule;
   private Provider<AnalyticsManager> analyticsManagerProvider;
@@ -392,6 +392,26 @@ public final class AppComponent extends ViewComponent {
   @Override
   public UserManager getSessionService() {
     return userManagerProvider.get();
+  }
+
+  @Override
+  public OfferAnalytics getSettingsStore() {
+    return offerAnalytics();
+  }
+
+  @Override
+  public NewsAnalytics getSessionStore() {
+    return newsAnalytics();
+  }
+
+  @Override
+  public SearchAnalytics getUserRepository() {
+    return searchAnalytics();
+  }
+
+  @Override
+  public OfferNavigator getApiClient() {
+    return new OfferNavigator();
   }
 
   @Override

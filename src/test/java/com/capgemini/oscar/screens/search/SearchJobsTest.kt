@@ -7,10 +7,12 @@ import android.speech.SpeechRecognizer
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.core.ui.UserManager
 import app.main.more.MainMoreFragment
@@ -20,10 +22,10 @@ import app.search.result.adapter.ResultFragment
 import com.capgemini.oscar.AppTest
 import com.capgemini.oscar.R
 import com.capgemini.oscar.api.models.search.EnumStepPerfectMatch
-import com.capgemini.oscar.api.models.search.ResultType
 import com.capgemini.oscar.screens.expert.ExpertProfileActivity
 import com.capgemini.oscar.screens.main.guest.MainGuestActivity
 import com.capgemini.oscar.screens.main.sso.MainActivity
+import com.capgemini.oscar.screens.main.sso.industries.detail.IndustryActivity
 import com.capgemini.oscar.screens.perfect_match.PerfectMatchActivity
 import com.capgemini.oscar.screens.perfect_match.result.PerfectMatchResultActivity
 import com.capgemini.oscar.screens.search.result.showmorepages.ShowMoreResultActivity
@@ -61,11 +63,30 @@ class SearchJobsTest : AppTest() {
         return main
     }
 
+    /** The row showing [text] in the list under [root], scrolling the list on until it is laid out. */
+    private fun row(root: View, text: String): View {
+        val list = first<RecyclerView>(root)!!
+        return settle("\"$text\" in the list") { find(list, text) ?: run { list.scrollBy(0, 40); null } }
+    }
+
+    /** Content of the tests' own that mentions "tidal": two experts and an industry. */
+    private fun addTidalContent() {
+        backend.add("experts", """{"id": 7001, "firstname": "Maren", "lastname": "Tide", "title": "Tidal energy lead", "placeId": "bergen",
+            "languages": ["NO"], "grade": "E", "offerGroupIds": [7100], "offerIds": [7101]}""")
+        backend.add("experts", """{"id": 7002, "firstname": "Odd", "lastname": "Strand", "title": "Tidal grid engineer", "placeId": "bergen",
+            "languages": ["NO", "EN"], "grade": "F", "offerGroupIds": [7100], "offerIds": [7101]}""")
+        backend.add("industries", """{"id": 7300, "name": "Tidal Power", "description": "Energy from the tides."}""")
+    }
+
     @Test
     fun f1ASignedInSearchFromTheMoreTabShowsResultsThatOpen() {
-        val main = searchSignedIn("Nora")
-        tap(shownOrDump(main, "Nora Berg"))
+        addTidalContent()
+        val main = searchSignedIn("tidal")
+        tap(row(fragment<ResultFragment>(main).requireView(), "Maren Tide"))
         assertEquals(ExpertProfileActivity::class.java.name, nextStarted(main).component?.className)
+        tap(row(fragment<ResultFragment>(main).requireView(), "Tidal Power"))
+        val industry = launch<IndustryActivity>(nextStarted(main))
+        shownOrDump(industry, "Tidal Power")
     }
 
     @Test
@@ -86,18 +107,44 @@ class SearchJobsTest : AppTest() {
 
     @Test
     fun f2ShowMoreListsAllResultsOfOneType() {
-        storeSignIn(UserManager.UserType.SSO)
-        val more = launch<ShowMoreResultActivity>(ShowMoreResultActivity.createIntent(context, "Nora", ResultType.MORE_EXPERT, emptyList(), 1))
-        shownOrDump(more, "Nora Berg")
+        addTidalContent()
+        val main = searchSignedIn("tidal")
+        tap(row(fragment<ResultFragment>(main).requireView(), "2 experts can help with tidal."))
+        val more = launch<ShowMoreResultActivity>(nextStarted(main))
+        shownOrDump(more, "Maren Tide")
+        shownOrDump(more, "Odd Strand")
     }
 
     @Test
-    fun f3PerfectMatchSearchesAndShowsTheMatch() {
+    fun f3PerfectMatchFromTheMoreTabRunsEachStepToTheMatches() {
+        addTidalContent()
+        backend.add("offers", """{"id": 7100, "type": "group-offer", "title": "Harbour Energy", "photo": {"url": "/files/harbour.png"}}""")
+        backend.add("offers", """{"id": 7101, "type": "offer", "title": "Tidal Grids", "parentOfferGroupId": 7100, "photo": {"url": "/files/grids.png"}}""")
+        backend.add("cities", """{"placeId": "bergen", "name": "Bergen"}""")
+        // Matches all but the place.
+        backend.add("experts", """{"id": 7003, "firstname": "Siv", "lastname": "Nord", "placeId": "oslo", "languages": ["NO"], "grade": "E",
+            "offerGroupIds": [7100], "offerIds": [7101]}""")
         storeSignIn(UserManager.UserType.SSO)
-        val pm = launch<PerfectMatchActivity>(PerfectMatchActivity.createIntent(context, EnumStepPerfectMatch.REASON, groupOfferId = 1))
-        tap(shownOrDump(pm, context.getString(R.string.perfect_match_advise)))
+        val main = launch<MainActivity>(MainActivity.createIntent(context, null, false))
+        tab(main, 4)
+        waitFor("the perfect match entry") { main.findViewById<View>(R.id.perfectMatchButton) }.performClick()
+        val pm = launch<PerfectMatchActivity>(nextStarted(main))
+        tap(shownOrDump(pm, "Harbour Energy"))
+        tap(shownOrDump(pm, "Tidal Grids"))
+        tap(shownOrDump(pm, context.getString(R.string.perfect_match_meeting)))
+        val place = waitFor("the place field") { first<AutoCompleteTextView>(pm.window.decorView)?.takeIf { it.isShown } }
+        place.setText("Berg")
+        // The dropdown's first row, as the popup shows it.
+        val suggestions = waitFor("the place suggestions") { place.adapter?.takeIf { it.count > 0 } }
+        suggestions.getView(0, null, place.parent as ViewGroup).performClick()
+        tap(shownOrDump(pm, "Norwegian"))
+        tap(shownOrDump(pm, context.getString(R.string.perfect_match_client_vp)))
         val result = launch<PerfectMatchResultActivity>(nextStarted(pm))
-        shownOrDump(result, "Nora Berg")
+        row(result.window.decorView, "Maren Tide")
+        row(result.window.decorView, context.getString(R.string.perfect_match_other_title))
+        row(result.window.decorView, "Odd Strand")
+        // The title, the match, the others' header, one other and the back button: not the expert elsewhere.
+        assertEquals(5, recycler(result).adapter!!.itemCount)
     }
 
     @Test

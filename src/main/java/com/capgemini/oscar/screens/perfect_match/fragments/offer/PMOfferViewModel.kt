@@ -58,7 +58,7 @@ class PMOfferViewModel(
     fun toOfferTracking(item: Any): PerfectSearch {
         val offer = (item as Offer)
         return PerfectSearch(
-                offerId = offer.id
+                offerGroupId = offer.id
         )
     }
 }
