@@ -14,14 +14,17 @@ import app.offers.cells.GroupOffersViewHolder
 import app.ui.binding.StoriesListBinding
 import app.ui.bindings.bindAcronym
 import app.ui.common.Universe
+import app.ui.tab.TabItem
 import app.ui.util.displayLoading
 import com.capgemini.oscar.api.models.offers.Offer
+import com.capgemini.oscar.api.models.offers.OfferType
+import com.capgemini.oscar.ui.tabbar.CategoryTabBar
 import com.capgemini.oscar.screens.main.sso.offer.group_offer.MainGroupOfferViewModel
 import f.c.a.i.list.BaseListAdapter
 
 /**
- * Portfolio tab root: the group offers of the main sector. A tap hands the offer to the
- * container navigation, which opens its sub offers.
+ * Portfolio tab root: the group offers of the main sector, of the type chosen in its tab bar. A
+ * tap hands the offer to the container navigation, which opens its sub offers.
  */
 class GroupOfferFragment : BaseGroupOfferFragment() {
 
@@ -44,6 +47,13 @@ class GroupOfferFragment : BaseGroupOfferFragment() {
         // The tab root has nothing to go back to.
         binding.iconImage.visibility = View.GONE
         binding.sectorView.universe = Universe.EXPERTS
+        // The type choice: a tab per offer type that is not a sub-offer, named by its displayName.
+        val types = OfferType.values().filter { !it.isSubOffer && it != OfferType.NULL }
+        binding.root.addView(CategoryTabBar(requireContext()).apply {
+            addTabs(types.map { TabItem(getString(it.displayName), it) })
+            listener = { _, type -> viewModel.updateOfferTypeAndContent(type as OfferType) }
+            setTabActive(types.indexOf(viewModel.offerType), true)
+        }, 1)
         with(binding.recyclerView) {
             layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             addItemDecoration(OfferSpacingDecoration(requireContext()))

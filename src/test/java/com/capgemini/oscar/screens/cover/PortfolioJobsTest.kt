@@ -39,12 +39,16 @@ class PortfolioJobsTest : AppTest() {
     private val context get() = RuntimeEnvironment.getApplication()
 
     @Test
-    fun c1ThePortfolioTabListsTheGroupOffersAndOpensTheirSubOffers() {
+    fun c1ThePortfolioTabListsTheOffersOfTheChosenTypeAndOpensTheirSubOffers() {
+        backend.add("offers", """{"id": 7400, "type": "nso", "title": "Wave Analytics", "photo": {"url": "/files/wave.png"}}""")
+        backend.add("offers", """{"id": 7401, "type": "sub-nso", "title": "Buoy Telemetry", "parentOfferGroupId": 7400, "photo": {"url": "/files/buoy.png"}}""")
         storeSignIn(UserManager.UserType.SSO)
         val main = launch<MainActivity>(MainActivity.createIntent(context, null, false))
         waitFor("the pager") { main.window.decorView.findPager() }.currentItem = 1
-        tap(shown({ main.window.decorView }, "Cloud Transformation"))
-        shown({ main.window.decorView }, "Cloud Migration")
+        shown({ main.window.decorView }, "Cloud Transformation")
+        tap(shown({ main.window.decorView }, context.getString(R.string.fragment_header_nso)))
+        tap(shown({ main.window.decorView }, "Wave Analytics"))
+        shown({ main.window.decorView }, "Buoy Telemetry")
     }
 
     /** The signed-in cover of the group offer, opened from its header in the portfolio's sub-offer list. */
