@@ -3,17 +3,26 @@ package com.capgemini.oscar.screens.interview
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
+import app.cxo.detail.CxODetailFragment
+import app.main.topic.cxo.CxOTopicsFragment
+import app.offer.sector.BottomSheetSectorFragment
 import app.core.ui.UserManager
 import com.capgemini.oscar.AppTest
+import com.capgemini.oscar.R
 import com.capgemini.oscar.screens.main.firebase
+import com.capgemini.oscar.screens.main.signedInMain
+import com.capgemini.oscar.screens.main.sso.cxo.detail.DetailCxOViewModel
 import com.capgemini.oscar.screens.main.sso.MainActivity
 import com.capgemini.oscar.screens.offer.OfferActivity
 import com.capgemini.oscar.screens.expert.ExpertProfileActivity
 import com.capgemini.oscar.screens.expert_list.ExpertSupportActivity
 import com.capgemini.oscar.screens.news.simple.SimpleNewsActivity
 import com.capgemini.oscar.ui.scroll.LinkScrollView
+import org.json.JSONArray
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,38 +44,56 @@ class CxoJobsTest : AppTest() {
     fun host() = firebase()
 
     @Test
-    fun d1TheCxOTabListsTopicsAndOpensATopic() {
-        val main = launch<MainActivity>(MainActivity.createIntent(context, null, false))
+    fun d1TheCxOTabListsTheChosenSectorsTopicsAndOpensATopic() {
+        val main = signedInMain<MainActivity>()
         waitFor("the pager") { main.window.decorView.findPager() }.currentItem = 2
-        tap(shown({ main.window.decorView }, "Sustainability"))
-        shown({ main.window.decorView }, "A CFO on green finance")
+        // The sector chip opens the list of sectors; picking one lists that sector's topics.
+        tap(waitFor("the sector chip") { fragments(main).filterIsInstance<CxOTopicsFragment>().firstOrNull()?.view?.findViewById<View>(R.id.search_item) })
+        tap(shownOrDump({ main.supportFragmentManager.fragments.filterIsInstance<BottomSheetSectorFragment>().firstOrNull()?.view }, "Energy and Utilities"))
+        val topic = JSONArray(api("GET", "topics?filters[sectors][0]=2")).getJSONObject(0)
+        tap(shownOrDump(main, topic.getString("title")))
+        shownOrDump(main, topic.getJSONArray("interviews").getJSONObject(0).getString("title"))
     }
 
     @Test
     fun d2AnInterviewListsItsQuestionsAndOpensOneAsAStory() {
-        val page = launch<InterviewActivity>(InterviewActivity.createIntent(context, 701, "A CFO on green finance", null))
-        tap(shown({ page.window.decorView }, "What comes next?"))
+        val interview = JSONArray(api("GET", "interviews")).getJSONObject(0)
+        val question = interview.getJSONArray("questions").getJSONObject(1)
+        val page = launch<InterviewActivity>(InterviewActivity.createIntent(context, interview.getLong("id"), interview.getString("title"), null))
+        tap(shown({ page.window.decorView }, question.getString("title")))
         val story = nextStarted(page)
         assertEquals(OfferActivity::class.java.name, story.component?.className)
-        assertEquals(1, story.getIntExtra("INDEX", -1))
+        assertEquals(question.getInt("index"), story.getIntExtra("INDEX", -1))
+        // The story shows the answer to that question.
+        val answer = interview.getJSONArray("questionsAnswersCards").getJSONObject(question.getInt("index")).getJSONArray("cards").getJSONObject(0).getJSONObject("data").getString("htmlLightField")
+        val offer = launch<OfferActivity>(story)
+        val pager = waitFor("the story pager") { offer.window.decorView.findPager()?.takeIf { it.adapter != null } }
+        waitFor("the answer in the story") { pager.linkViews().firstOrNull { shadowOf(it).lastLoadDataWithBaseURL?.data?.contains(answer) == true } }
     }
 
     @Test
-    fun d3TheTopicsSupportExpertsListOpensAnExpert() {
+    fun d3TheTopicsSupportExpertsListOpensAnExpertAndATopicWithoutHasNoButton() {
+        val topics = JSONArray(api("GET", "topics")).let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
+        val (withExperts, without) = topics.partition { (it.optJSONArray("experts")?.length() ?: 0) > 0 }
         val main = launch<MainActivity>(MainActivity.createIntent(context, null, false))
         waitFor("the pager") { main.window.decorView.findPager() }.currentItem = 2
-        tap(shown({ main.window.decorView }, "Sustainability"))
-        shown({ main.window.decorView }, "A CFO on green finance")
+        tap(shown({ main.window.decorView }, without.first().getString("title")))
+        val detail = waitFor("the topic") { fragments(main).filterIsInstance<CxODetailFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        waitFor("the topic's state") { ViewModelProvider(detail).get(without.first().getLong("id").toString(), DetailCxOViewModel::class.java).expertList.value }
+        assertFalse(detail.requireView().findViewById<View>(2131362781).isShown)
+        main.onBackPressed()
+        tap(shown({ main.window.decorView }, withExperts.first().getString("title")))
         waitFor("the support button") { main.findViewById<View>(2131362781)?.takeIf { it.isShown } }.performClick()
         val list = launch<ExpertSupportActivity>(nextStarted(main))
-        tap(shown({ list.window.decorView }, "Nora Berg"))
+        val expert = withExperts.first().getJSONArray("experts").getJSONObject(0)
+        tap(shown({ list.window.decorView }, "${expert.getString("firstname")} ${expert.getString("lastname")}"))
         assertEquals(ExpertProfileActivity::class.java.name, nextStarted(list).component?.className)
     }
 
     @Test
     fun d4AKeywordLinkInAnArticleOpensItsDefinition() {
         val page = launch<SimpleNewsActivity>(SimpleNewsActivity.createIntent(context, 301, null))
-        val text = waitFor("the article text") { page.window.decorView.linkView()?.takeIf { it.text.contains("href") } }
+        val text = waitFor("the article text") { page.window.decorView.linkViews().firstOrNull()?.takeIf { it.text.contains("href") } }
         // The host's part: the web view hands the tapped link, resolved against its base, to its client.
         val loaded = shadowOf(text).lastLoadDataWithBaseURL
         val link = URI(loaded.baseUrl).resolve(Regex("href=\"([^\"]+)\"").find(loaded.data)!!.groupValues[1]).toString()
@@ -76,6 +103,6 @@ class CxoJobsTest : AppTest() {
         shown(sheet, "Total cost of ownership: every cost of a system over its life.")
     }
 
-    private fun View.linkView(): LinkScrollView? = this as? LinkScrollView
-        ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().mapNotNull { g.getChildAt(it).linkView() }.firstOrNull() }
+    private fun View.linkViews(): List<LinkScrollView> = (this as? LinkScrollView)?.let { listOf(it) }
+        ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).linkViews() } } ?: emptyList()
 }
