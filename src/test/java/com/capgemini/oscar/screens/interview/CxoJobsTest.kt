@@ -1,5 +1,7 @@
 package com.capgemini.oscar.screens.interview
 
+import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -21,6 +23,7 @@ import com.capgemini.oscar.screens.expert_list.ExpertSupportActivity
 import com.capgemini.oscar.screens.news.simple.SimpleNewsActivity
 import com.capgemini.oscar.ui.scroll.LinkScrollView
 import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -31,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ui.definition.DefinitionFragment
 import java.net.URI
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CxoJobsTest : AppTest() {
@@ -64,11 +68,18 @@ class CxoJobsTest : AppTest() {
         val story = nextStarted(page)
         assertEquals(OfferActivity::class.java.name, story.component?.className)
         assertEquals(question.getInt("index"), story.getIntExtra("INDEX", -1))
-        // The story shows the answer to that question.
-        val answer = interview.getJSONArray("questionsAnswersCards").getJSONObject(question.getInt("index")).getJSONArray("cards").getJSONObject(0).getJSONObject("data").getString("htmlLightField")
+        // The story shows the answer to that question; the summary button opens the story of the in-short cards.
+        storyShows(story, interview.getJSONArray("questionsAnswersCards").getJSONObject(question.getInt("index")))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500)) // the screen's guard against a second launch
+        page.findViewById<View>(R.id.summaryButton).performClick()
+        storyShows(nextStarted(page), interview.getJSONArray("inShort").getJSONObject(0))
+    }
+
+    private fun storyShows(story: Intent, group: JSONObject) {
+        val text = group.getJSONArray("cards").getJSONObject(0).getJSONObject("data").getString("htmlLightField")
         val offer = launch<OfferActivity>(story)
         val pager = waitFor("the story pager") { offer.window.decorView.findPager()?.takeIf { it.adapter != null } }
-        waitFor("the answer in the story") { pager.linkViews().firstOrNull { shadowOf(it).lastLoadDataWithBaseURL?.data?.contains(answer) == true } }
+        waitFor("the card in the story") { pager.linkViews().firstOrNull { shadowOf(it).lastLoadDataWithBaseURL?.data?.contains(text) == true } }
     }
 
     @Test
