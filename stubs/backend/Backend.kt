@@ -15,6 +15,7 @@ import java.net.URLConnection
 import java.net.URLDecoder
 import java.time.LocalDate
 import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentLinkedQueue
@@ -418,7 +419,7 @@ class Backend private constructor(dataDir: File) {
 
     private fun ok() = mapOf("message" to "OK")
 
-    private fun now() = LocalDateTime.now().withNano(0).toString() + ".000+0000"
+    private fun now() = LocalDateTime.now().withNano(0).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME) + ".000+0000"
 
     private fun num(v: Any?): Long? = (v as? Number)?.toLong() ?: (v as? String)?.toLongOrNull()
 
