@@ -69,9 +69,9 @@ class SignInJobsTest : AppTest() {
     private inline fun <reified T : Fragment> AppCompatActivity.fragment(tag: String): T =
         waitFor("fragment $tag") { supportFragmentManager.findFragmentByTag(tag) as? T }
 
-    /** The sign-in screen, created but not drawn: its animation loops for ever once the host draws frames. */
+    /** The sign-in screen, drawn as the host shows it: frames follow the clock waitFor advances, so its looping animation does not spin. */
     private fun hello(): HelloLoginActivity =
-        Robolectric.buildActivity(HelloLoginActivity::class.java, HelloLoginActivity.createIntent(app, null)).create().start().resume().get()
+        Robolectric.buildActivity(HelloLoginActivity::class.java, HelloLoginActivity.createIntent(app, null)).setup().get()
 
     private fun started(activity: Activity, cls: Class<*>): Intent =
         nextStarted(activity).also { assertEquals(cls.name, it.component?.className) }

@@ -44,7 +44,7 @@ class WebJobsTest : AppTest() {
         val page = launch<CommonWebActivity>(nextStarted(notice))
         val web = page.findViewById<WebView>(R.id.webView)
         assertEquals(url, shadowOf(web).lastLoadedUrl)
-        assertEquals("127.0.0.1", page.findViewById<TextView>(R.id.barTitle).text.toString())
+        assertEquals(R.id.barTitle, shown({ page.window.decorView }, "127.0.0.1").id)
         page.findViewById<View>(R.id.closeButton).performClick()
         assertTrue(page.isFinishing)
     }

@@ -121,7 +121,7 @@ class MainJobsTest : AppTest() {
         val main = launch<MainGuestActivity>(nextStarted(splash))
         assertEquals(listOf(R.string.tab_news, R.string.tab_portfolio, R.string.tab_search).map { main.getString(it) }, titles(main))
         main.findViewById<BottomNavBar>(R.id.bottomNav).getChildAt(2).performClick()
-        assertEquals(2, main.findViewById<ViewPager>(R.id.viewPager).currentItem)
+        waitFor("the search page") { main.findViewById<ViewPager>(R.id.viewPager).currentItem.takeIf { it == 2 } }
     }
 
     @Test
