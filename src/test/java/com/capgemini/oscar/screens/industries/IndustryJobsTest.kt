@@ -81,7 +81,7 @@ class IndustryJobsTest : AppTest() {
         val route = launch<PotentialRouteActivity>(PotentialRouteActivity.newIntent(context, 1301, "Digital branch"))
         tap(shownOrDump({ route.window.decorView }, "Chief Financial Officer"))
         val cxo = launch<CxOProfileActivity>(nextStarted(route))
-        val description = shownOrDump({ cxo.window.decorView }, "Owns the numbers.")
-        waitFor("the description drawn") { description.takeIf { it.height > 0 } }
+        val description = shownOrDump({ cxo.window.decorView }, "Owns the numbers.") as TextView
+        waitFor("the description drawn") { description.takeIf { it.layout != null && it.height >= it.layout.height } }
     }
 }
