@@ -45,7 +45,7 @@ class WebJobsTest : AppTest() {
         val page = launch<CommonWebActivity>(nextStarted(notice))
         val web = page.findViewById<WebView>(R.id.webView)
         assertEquals(url, shadowOf(web).lastLoadedUrl)
-        assertEquals(Uri.parse(url).host, page.findViewById<TextView>(R.id.barTitle).text.toString())
+        assertEquals(R.id.barTitle, shown({ page.window.decorView }, Uri.parse(url).host!!).id)
         page.findViewById<View>(R.id.closeButton).performClick()
         assertTrue(page.isFinishing)
     }
