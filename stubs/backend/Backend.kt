@@ -31,7 +31,7 @@ class Backend private constructor(dataDir: File) {
     private val access = ConcurrentHashMap<String, Pair<String, Long>>()
     private val refresh = ConcurrentHashMap<String, String>()
     private val usedCodes = HashSet<String>()
-    private val faults = ConcurrentLinkedQueue<Triple<Int, String, Long>>()
+    private val faults = ConcurrentLinkedQueue<Fault>()
     private val recents = ArrayList<String>()
     private var nextId = 10_000L
     private lateinit var server: HttpServer
@@ -65,8 +65,10 @@ class Backend private constructor(dataDir: File) {
     /** Adds an item of a kind, written as the data files write one, as the content's editors would. */
     fun add(kind: String, item: String) = synchronized(this) { list(kind).add(obj(json.fromJson(item))) }
 
-    /** The next content request waits delayMs, then gets this status and raw body instead of its answer. */
-    fun queueFault(status: Int, body: String = "{}", delayMs: Long = 0) = faults.add(Triple(status, body, delayMs))
+    /** The next content request (whose path holds [path], when given) waits delayMs, then gets this status and raw body instead of its answer. */
+    fun queueFault(status: Int, body: String = "{}", delayMs: Long = 0, path: String = "") = faults.add(Fault(status, body, delayMs, path))
+
+    private class Fault(val status: Int, val body: String, val delayMs: Long, val path: String)
 
     private fun listen(port: Int) {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
@@ -97,9 +99,9 @@ class Backend private constructor(dataDir: File) {
                 "files" -> return file(ex, segs.last())
                 "auth" -> return send(ex, 200, token(req))
                 "api", "wp-json" -> {
-                    faults.poll()?.let { (status, raw, delay) ->
-                        Thread.sleep(delay)
-                        return write(ex, status, raw.toByteArray())
+                    faults.firstOrNull { uri.rawPath.contains(it.path) }?.takeIf { faults.remove(it) }?.let {
+                        Thread.sleep(it.delayMs)
+                        return write(ex, it.status, it.body.toByteArray())
                     }
                     if (!(segs.firstOrNull() == "api" && req.path in listOf(listOf("guest", "token"), listOf("android-update-priorities")))) req.who = user(ex)
                     send(ex, 200, if (segs[0] == "api") main(req) else gport(req))

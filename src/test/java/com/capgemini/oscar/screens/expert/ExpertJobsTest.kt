@@ -77,8 +77,7 @@ class ExpertJobsTest : AppTest() {
     fun f5BARefusedAvailabilityOffersTheExpertsDirectContactInstead() {
         val profile = openProfile()
         shownOrDump(profile, "Cloud architect")
-        // One refusal for the availability request, one for the live status request that may still be on its way.
-        repeat(2) { backend.queueFault(500) }
+        backend.queueFault(500, path = "/availabilities")
         profile.findViewById<View>(R.id.book_button).performClick()
         val noBooking = launch<NoBookingActivity>(nextStarted(profile))
         shownOrDump(noBooking, "nora.berg@example.com")

@@ -72,10 +72,10 @@ class NewsJobsTest : AppTest() {
         val placeholder = { feed(main)?.findViewById<View>(R.id.homePlaceholder) }
         settle("the top news") { feed(main)?.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.childCount > 0 } }
         // Nothing cached for the ticker: its failed load leaves the connectivity message.
-        tabs().let { backend.queueFault(500); it.getChildAt(HomeNewsType.TICKER.ordinal).performClick() }
+        tabs().let { backend.queueFault(500, path = "/home/ticker"); it.getChildAt(HomeNewsType.TICKER.ordinal).performClick() }
         shown(placeholder, main.getString(R.string.common_connectivity_issues_header))
         // The top news came once: they come back from the cache, with no request to fail.
-        tabs().let { backend.queueFault(418); it.getChildAt(HomeNewsType.TOP_NEWS.ordinal).performClick() }
+        tabs().let { backend.queueFault(418, path = "/home/top-news"); it.getChildAt(HomeNewsType.TOP_NEWS.ordinal).performClick() }
         settle("the top news again") { placeholder()?.takeIf { !it.isShown } }
     }
 
