@@ -7,6 +7,7 @@ import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -129,6 +130,10 @@ abstract class AppTest {
     inline fun <reified T : View> first(root: View): T? = first(root, T::class.java)
 
     fun recycler(activity: Activity): RecyclerView = waitFor("a list") { first<RecyclerView>(activity.window.decorView) }
+
+    /** The view of [activity]'s open sheet of type [T], once it has one. */
+    inline fun <reified T : DialogFragment> sheet(activity: FragmentActivity): () -> View? =
+        { activity.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.view }
 
     /** Every fragment of [activity], children included. */
     fun fragments(activity: FragmentActivity): List<Fragment> {

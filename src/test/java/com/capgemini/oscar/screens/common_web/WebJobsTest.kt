@@ -36,7 +36,7 @@ class WebJobsTest : AppTest() {
         val notice = launch<DataProtectionActivity>(DataProtectionActivity.createIntent(RuntimeEnvironment.getApplication(), UserManager.UserType.GUEST))
         val text = notice.window.decorView.all().filterIsInstance<TextView>().first { (it.text as? Spanned)?.getSpans(0, it.text.length, ClickableSpan::class.java)?.isNotEmpty() == true }
         (text.text as Spanned).getSpans(0, text.text.length, ClickableSpan::class.java)[0].onClick(text)
-        val sheet = waitFor("the notice sheet") { notice.supportFragmentManager.fragments.filterIsInstance<DataProtectionNoticeSheet>().firstOrNull()?.view }
+        val sheet = waitFor("the notice sheet", done = sheet<DataProtectionNoticeSheet>(notice))
         val noticeView = sheet.all().filterIsInstance<WebView>().first()
         val html = waitFor("the notice's page") { shadowOf(noticeView).lastLoadDataWithBaseURL?.data }
         val url = Regex("href=\"(https:[^\"]+)\"").find(html)!!.groupValues[1]

@@ -4,8 +4,6 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import app.core.ui.UserManager
 import app.imperative.sheet.ImperativeFragment
 import app.main.industry.IndustryFragment
@@ -42,9 +40,6 @@ class IndustryJobsTest : AppTest() {
 
     @Before
     fun signIn() { firebase(); storeSignIn(UserManager.UserType.SSO) }
-
-    private inline fun <reified T : DialogFragment> sheet(activity: FragmentActivity): () -> View? =
-        { activity.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.view }
 
     @Test
     fun e1TheIndustryTabShowsTheMainSectorsIndustryWithAllItsImperativesAndSwitchesSector() {

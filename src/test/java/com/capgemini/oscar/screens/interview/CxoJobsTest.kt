@@ -53,7 +53,7 @@ class CxoJobsTest : AppTest() {
         waitFor("the pager") { main.window.decorView.findPager() }.currentItem = 2
         // The sector chip opens the list of sectors; picking one lists that sector's topics.
         tap(waitFor("the sector chip") { fragments(main).filterIsInstance<CxOTopicsFragment>().firstOrNull()?.view?.findViewById<View>(R.id.search_item) })
-        tap(shownOrDump({ main.supportFragmentManager.fragments.filterIsInstance<BottomSheetSectorFragment>().firstOrNull()?.view }, "Energy and Utilities"))
+        tap(shownOrDump(sheet<BottomSheetSectorFragment>(main), "Energy and Utilities"))
         val topic = JSONArray(api("GET", "topics?filters[sectors][0]=2")).getJSONObject(0)
         tap(shownOrDump(main, topic.getString("title")))
         shownOrDump(main, topic.getJSONArray("interviews").getJSONObject(0).getString("title"))
