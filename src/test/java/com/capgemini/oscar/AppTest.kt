@@ -26,6 +26,7 @@ import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.Backend
@@ -90,11 +91,18 @@ abstract class AppTest {
         shadowOf(activity).nextStartedActivity
     }
 
+    private val controllers = mutableMapOf<Activity, ActivityController<*>>()
+
     /** Starts the activity an intent names and brings it to the resumed state. */
     fun <T : Activity> launch(intent: Intent): T {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<T>
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return Robolectric.buildActivity(cls, intent).setup().also { controllers[it.get()] = it }.get()
+    }
+
+    /** A person comes back to [activity] from the page it started: the host stopped it while that page covered it. */
+    fun comeBack(activity: Activity) {
+        controllers.getValue(activity).pause().stop().restart().start().resume()
     }
 
     /** The shown text view under [root] whose text is [text]. */

@@ -48,6 +48,7 @@ class IndustryJobsTest : AppTest() {
         shownOrDump({ main.window.decorView }, "Retail Banking")
         tap(shownOrDump({ main.window.decorView }, "Digital branch"))
         assertEquals(LandeVioActivity::class.java.name, nextStarted(main).component?.className)
+        comeBack(main)
         // Every imperative of the industry scrolls into view, and the last opens its sheet.
         val imperatives = JSONArray(api("GET", "industries/1")).getJSONObject(0).getJSONArray("relatedImperatives")
         val last = (0 until imperatives.length()).map { imperatives.getJSONObject(it) }.onEach { scrollIntoView(shownOrDump(main, it.getString("title"))) }.last()

@@ -84,6 +84,7 @@ class SearchJobsTest : AppTest() {
         val main = searchSignedIn("tidal")
         tap(row(fragment<ResultFragment>(main).requireView(), "Maren Tide"))
         assertEquals(ExpertProfileActivity::class.java.name, nextStarted(main).component?.className)
+        comeBack(main)
         tap(row(fragment<ResultFragment>(main).requireView(), "Tidal Power"))
         val industry = launch<IndustryActivity>(nextStarted(main))
         shownOrDump(industry, "Tidal Power")
