@@ -109,7 +109,7 @@ class CxoJobsTest : AppTest() {
         val loaded = shadowOf(text).lastLoadDataWithBaseURL
         val link = URI(loaded.baseUrl).resolve(Regex("href=\"([^\"]+)\"").find(loaded.data)!!.groupValues[1]).toString()
         shadowOf(text).webViewClient.shouldOverrideUrlLoading(text, link)
-        val sheet = { page.supportFragmentManager.fragments.filterIsInstance<DefinitionFragment>().firstOrNull()?.view }
+        val sheet = sheet<DefinitionFragment>(page)
         shown(sheet, "TCO")
         shown(sheet, "Total cost of ownership: every cost of a system over its life.")
     }

@@ -139,7 +139,7 @@ class MainJobsTest : AppTest() {
 
     /** Confirms the log-out question [activity] shows and checks the app is back at sign-in with no stored tokens. */
     private fun confirmLogout(activity: FragmentActivity) {
-        val sheet = waitFor("the log-out question") { activity.supportFragmentManager.fragments.filterIsInstance<YesNoQuestionSheet>().firstOrNull()?.view }
+        val sheet = waitFor("the log-out question", done = sheet<YesNoQuestionSheet>(activity))
         sheet.findViewById<View>(R.id.second_text).performClick()
         assertEquals(HelloLoginActivity::class.java.name, nextStarted(activity).component?.className)
         assertNull(userManager.jwtToken)
