@@ -156,6 +156,7 @@ class SearchJobsTest : AppTest() {
         for (reason in listOf(R.string.perfect_match_rfx, R.string.perfect_match_meeting)) {
             tap(shownOrDump(pm, context.getString(reason)))
             waitFor("the no-result screen") { pm.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? NoResultFragment }
+            shownOrDump(pm, context.getString(R.string.perfect_match_no_result_title))
             pm.onBackPressed()
             shownOrDump(pm, context.getString(R.string.perfect_match_reasons_title))
             assertFalse(pm.isFinishing)
