@@ -129,7 +129,7 @@ class HomeConverter(
     fun createNewsType(news: News): NewsMedia {
         return when (news.type) {
             NewsType.PICTURE -> NewsMedia.ImageMedia(url = news.photo?.url)
-            NewsType.VIDEO -> NewsMedia.VideoMedia(url = news.photo?.url, thumbnailUrl = news.video?.url)
+            NewsType.VIDEO -> NewsMedia.VideoMedia(url = news.video?.url, thumbnailUrl = news.photo?.url)
             NewsType.PODCAST -> NewsMedia.PlaylistMedia(title = news.photo?.url, playlist = news.playlist)
             else -> NewsMedia.ImageMedia(url = news.photo?.url)
         }
