@@ -148,7 +148,9 @@ class SectorItems {
         // inserting at to puts the item at the head of the unselected run. For example, with
         // [header, main, header, A, B, C] and only C unselected, to = 4, and deselecting A gives
         // [header, main, header, B, A, C]. All cells are brightened again only when to == 3.
-        val to = indexOfFirstUnselected(items) - 1
+        // When no cell is unselected, to is the end of the list.
+        val to = if (items.any { (it as? SectorCellViewModel)?.let { c -> !c.isMain && !c.selected } == true })
+            indexOfFirstUnselected(items) - 1 else items.lastIndex
 
         val updatedItems = items.toMutableList()
 
