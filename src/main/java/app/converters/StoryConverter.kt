@@ -59,7 +59,7 @@ class StoryConverter(private val expertConverter: ExpertMapper) {
             val data = card.data ?: throw ParsingException("AnimationTemplate null card")
             // fileType must match an AnimationType constant name once upper-cased, e.g. "json"
             // becomes "JSON". Any other value makes valueOf throw, and the card fails.
-            val animationType = AnimatedCardView.AnimationType.valueOf(data.animation!!.fileType!!.toUpperCase(Locale.getDefault()))
+            val animationType = AnimatedCardView.AnimationType.valueOf(data.animation!!.fileType!!.toUpperCase(Locale.ROOT))
             val animationInfo = AnimatedCardView.Animation(animationType, data.animation!!.url!!)
             SnackViewFactory.createTemplate(
                 AnimatedCardView.ViewModel(
@@ -776,7 +776,7 @@ class StoryConverter(private val expertConverter: ExpertMapper) {
      * BEST_CASE.
      */
     private fun String?.parseCategory(): Universe {
-        return when(this?.toLowerCase(Locale.getDefault())) {
+        return when(this?.toLowerCase(Locale.ROOT)) {
             "clients" -> Universe.CLIENTS
             "culture" -> Universe.CULTURE
             "experts" -> Universe.EXPERTS
