@@ -135,7 +135,7 @@ class ErrorSnackbarPresenter {
             }
         })
 
-        snackbar?.setDuration(0)
+        snackbar?.setDuration(error.duration)
         snackbar?.show()
     }
 
