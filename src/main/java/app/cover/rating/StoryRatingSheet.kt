@@ -107,6 +107,7 @@ class StoryRatingSheet : RatingSheetBase(false, true) {
                         // setText fires this watcher again. The trimmed text no longer starts with
                         // a space, so the watcher stops there.
                         binding.commentEditText.setText(s.trim())
+                        binding.commentEditText.setSelection(binding.commentEditText.text.length)
                     }
                 }
             })
