@@ -123,11 +123,15 @@ class CxOScreenFragment : CxOBaseFragment() {
         }
 
         //observe CxO tab nav
+        // A detail event replayed to a new view is already handled and is skipped.
+        var replayed = nav.state.value as? ChildNavEvent
         nav.state.observe(viewLifecycleOwner) { state ->
+            val handled = state === replayed
+            replayed = null
 
             when (state) {
                 is ChildNavEvent -> {
-                    showDetail(state.childNavigation)
+                    if (!handled) showDetail(state.childNavigation)
                 }
                 is ClearNavEvent -> backToTopic()
             }
