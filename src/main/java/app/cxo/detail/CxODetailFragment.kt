@@ -64,8 +64,9 @@ class CxODetailFragment : BaseDetailFragment(), AppBarLayout.OnOffsetChangedList
         binding.newsTitleTextView.alpha = 1 - 1.2f * percentage
         if (binding.sectorView.visibility == VISIBLE) {
             binding.sectorView.alpha = 1 - 1.2f * percentage
+        } else {
+            binding.sectorView.alpha = 1 - 1.4f * percentage
         }
-        binding.sectorView.alpha = 1 - 1.4f * percentage
         // Equals 2 * percentage - 1, so the toolbar title stays invisible until half collapse and
         // reaches full opacity when fully collapsed.
         binding.titleToolBar.alpha = percentage - (1 - percentage)
@@ -115,6 +116,7 @@ class CxODetailFragment : BaseDetailFragment(), AppBarLayout.OnOffsetChangedList
 
         if (relevantInterviews != null && relevantInterviews.isNotEmpty()) {
             binding.relevantInterviewsContent.visibility = VISIBLE
+            binding.relevantInterviewsContent.removeAllViews()
 
             // Every non-null item must be an InterviewCellViewModel; any other type or a null item
             // throws here.
