@@ -1,5 +1,6 @@
 package app.expert.profile
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -115,7 +116,11 @@ class ExpertProfileFragment2 : BaseBindingFragment(), AppBarLayout.OnOffsetChang
     contactData?.linkedin?.let { linkedin ->
       linkedinButton.setOnClickListener {
         searchAnalytics.trackExpertLinkedinLink(linkedin)
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(linkedin)))
+        try {
+          startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(linkedin)))
+        } catch (e: ActivityNotFoundException) {
+          // No app can open this link; the tap is ignored.
+        }
       }
     }
     linkedinButton.text = contactData?.linkedin
