@@ -124,10 +124,10 @@ class DetailFolderFavoritesFragment : InjectableDetailFolderFragment(),
             adapter?.items = state.items.toList()
             isLoaded = true
         })
-        // An empty result after a delete means the folder has nothing left, so the screen is
+        // An empty result with no active filter means the folder has nothing left, so the screen is
         // closed. The list is still updated and edit mode cleared below.
         filteredFavorites.observe(viewLifecycleOwner, { state ->
-            if (state.items.isNullOrEmpty()) {
+            if (state.items.isNullOrEmpty() && binding.filter.activeFilters.isNullOrEmpty()) {
                 activity?.onBackPressed()
             }
 
