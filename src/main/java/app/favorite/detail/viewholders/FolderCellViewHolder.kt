@@ -151,7 +151,7 @@ class FolderCellViewHolder constructor(view: View, private val clickListener: (F
         layoutParams.rowSpec = GridLayout.spec(row2, 1, 1f);
 
         cell.layoutParams = layoutParams
-        binding.favoriteGridLayout.addView(cell, index, layoutParams)
+        binding.favoriteGridLayout.addView(cell, minOf(index, binding.favoriteGridLayout.childCount), layoutParams)
     }
 
     /**
