@@ -82,5 +82,8 @@ class SubmitWarningBottomSheet :
             HtmlCompat.fromHtml(secondTextString, HtmlCompat.FROM_HTML_MODE_COMPACT)
         // The listeners are bound last, once the binding has been inflated in onCreateView.
         bindListeners()
+        if (savedInstanceState != null && onClick == null) {
+            dismiss()
+        }
     }
 }
