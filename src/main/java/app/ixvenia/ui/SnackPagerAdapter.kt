@@ -67,7 +67,7 @@ open class SnackPagerAdapter(
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-        container.removeView(`object` as View)
+        (`object` as? View)?.let { container.removeView(it) }
     }
 
     /**
