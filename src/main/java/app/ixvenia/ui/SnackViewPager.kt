@@ -109,14 +109,14 @@ class SnackViewPager(context: Context) : ViewPager(context) {
 
         // This runs on every scroll frame past the threshold, so listeners may receive the same
         // index many times. Forward: more than 20% of the next page is visible. Backward:
-        // listeners get position - 1 while the offset is under 0.8.
+        // listeners get position while the offset is under 0.8.
         if(position == lastPosition && positionOffset > 0.2) {
             for(listener in offsetListeners) {
                 listener(position + 1)
             }
         } else if (position < lastPosition && positionOffset < 0.8) {
             for(listener in offsetListeners) {
-                listener(position - 1)
+                listener(position)
             }
         }
 
