@@ -101,7 +101,7 @@ class LandeVioFragment : HiltLandeVioFragment(), NestedScrollView.OnScrollChange
                         setEvaluator(ArgbEvaluator())
                         addUpdateListener { animator ->
                             val value = animator.animatedValue as Int
-                            currentBinding?.toolbar?.setBackgroundColor(value)
+                            (viewBinding as? FragmentPathForwardBinding)?.toolbar?.setBackgroundColor(value)
                         }
                         duration = 1000
                     }
