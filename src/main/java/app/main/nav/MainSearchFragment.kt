@@ -260,6 +260,8 @@ class MainSearchFragment : ScreenFragmentBase(), CoroutineScope {
         ViewUtils.hideKeyboard(binding.searchedText)
         viewModel.reInstantiate()
         binding.searchedText.text.clear()
+        runningAnimators.forEach { it.cancel() }
+        runningAnimators = emptyList()
         super.onDestroyView()
     }
 
