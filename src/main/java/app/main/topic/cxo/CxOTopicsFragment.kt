@@ -81,6 +81,11 @@ class CxOTopicsFragment : HiltMainTopicFragment() {
         observeViewModel()
     }
 
+    override fun onDestroyView() {
+        getBinding().recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         viewModel.loadTopics()
