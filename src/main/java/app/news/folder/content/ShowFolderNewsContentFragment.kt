@@ -130,6 +130,8 @@ class ShowFolderNewsContentFragment : ShowFolderNewsContentFragmentBase() {
         binding.listDescribe.setTextOrGone(viewState.headLines)
         if (viewState.displayInProgress) {
             binding.animationGroup.visibility = View.VISIBLE
+        } else {
+            binding.animationGroup.visibility = View.GONE
         }
         // Cleared on every state so that repeated states don't stack duplicate archive rows.
         binding.container.removeAllViews()
@@ -148,6 +150,8 @@ class ShowFolderNewsContentFragment : ShowFolderNewsContentFragmentBase() {
                 }
                 binding.container.addView(showMore)
             }
+        } else {
+            binding.archiveGroup.visibility = View.GONE
         }
         binding.favoriteButton.setFavorited(viewState.isFavorite)
         binding.favoriteButton.resetState()
