@@ -327,8 +327,8 @@ class SimpleNewsFragment: SimpleNewsHiltFragment() {
         binding.imageNews.setVisibility(View.GONE)
         binding.videoNews.setVisibility(View.VISIBLE)
         binding.videoNews.setPlaceholderColor(getColor(requireContext(), R.color.black))
-        binding.videoNews.videoUrl = media.thumbnailUrl
-        binding.videoNews.thumbnailUrl = media.url
+        binding.videoNews.videoUrl = media.url
+        binding.videoNews.thumbnailUrl = media.thumbnailUrl
     }
 
     private fun bindNewsTopic(type: NewsType.ArticleNews) {
