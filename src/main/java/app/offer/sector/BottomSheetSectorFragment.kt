@@ -62,9 +62,11 @@ class BottomSheetSectorFragment : BaseBottomSheetSector(true, true) {
         }
         viewModel.sectors.observe(viewLifecycleOwner) {
             sectorAdapter.items = it
-            binding.recyclerView.addItemDecoration(
-                SectorDividerDecoration(requireContext())
-            )
+            if (binding.recyclerView.itemDecorationCount == 0) {
+                binding.recyclerView.addItemDecoration(
+                    SectorDividerDecoration(requireContext())
+                )
+            }
         }
         viewModel.selected.observe(viewLifecycleOwner) {
             // A null selection, or an element that is not a Sector, leaves the sheet open.
