@@ -194,7 +194,9 @@ internal class OfferFragment : OfferHiltFragment(), StoryListProvider, Lifecycle
         binding.snack.adapter = SnackPagerAdapter(story.pages)
         binding.storyHeaderView.indicator.setBars(index, story.pages.size)
         // Sent only after pages are set, so observers see ON_CREATE once content exists.
-        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
+        if (!lifecycleRegistry.currentState.isAtLeast(Lifecycle.State.CREATED)) {
+            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
+        }
     }
 
     private fun openExternalFiles(viewModel: ButtonCardHolder.ButtonCardModel) {
