@@ -84,8 +84,15 @@ class OfferNavFragment : NewsDetailFragmentBase() {
         }
 
         // Observing with viewLifecycleOwner stops delivery when the view is destroyed, and replays
-        // the last event when the view is recreated.
+        // the last event when the view is recreated. A replayed sub-offer event is already handled
+        // and is skipped.
+        var replayed = nav.navEvents.value as? ChildNavEvent
         nav.navEvents.observe(this.viewLifecycleOwner) {
+            if (replayed != null && it === replayed) {
+                replayed = null
+                return@observe
+            }
+            replayed = null
             when(it) {
                 is ChildNavEvent -> {
                     showSubOffer(it.childNavigation)
