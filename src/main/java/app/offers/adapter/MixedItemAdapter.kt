@@ -52,6 +52,8 @@ class MixedItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             } else if (position == itemCount - 1) {
                 width += padding
                 holder.itemView.setPadding(0, 0, padding, 0)
+            } else {
+                holder.itemView.setPadding(0, 0, 0, 0)
             }
             val height = holder.itemView.layoutParams.height
             holder.itemView.layoutParams = ViewGroup.LayoutParams(width, height)
