@@ -1,5 +1,6 @@
 package app.perfectmatch.client.ui
 
+import android.content.Context
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -25,7 +26,8 @@ internal class ClientFragment : ClientFragmentBase(), ScreenNameProvider {
     private val viewModel by viewModels<PMClientViewModel>()
 
     /**
-     * Set only through create and held in memory. Every call on it is null-safe, so without it
+     * Set through create, or at attach from a parent fragment or activity that implements
+     * ClientListener. Every call on it is null-safe, so without it
      * callbacks are silently dropped.
      */
     private var listener: ClientListener? = null
@@ -46,6 +48,13 @@ internal class ClientFragment : ClientFragmentBase(), ScreenNameProvider {
             val fragment = ClientFragment()
             fragment.listener = listener
             return fragment
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (listener == null) {
+            listener = (parentFragment as? ClientListener) ?: (context as? ClientListener)
         }
     }
 
