@@ -87,7 +87,7 @@ class LocationFragment :LocationFragmentBase(), ScreenNameProvider {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                setVisibilityByCount(this@LocationFragment.binding.deleteButton, count)
+                setVisibilityByCount(this@LocationFragment.binding.deleteButton, s.length)
             }
             override fun afterTextChanged(s: Editable) {
                 // A cancelled Timer cannot schedule again, so a new one replaces it.
@@ -96,7 +96,9 @@ class LocationFragment :LocationFragmentBase(), ScreenNameProvider {
                 // run() executes on the Timer's own thread.
                 timer.schedule(object : TimerTask() {
                     override fun run() {
-                        search(binding?.autoCompleteText?.text?.toString()?.trim())
+                        binding?.autoCompleteText?.let { field ->
+                            field.post { search(field.text?.toString()?.trim()) }
+                        }
                     }
                 }, delay)
             }
