@@ -212,7 +212,7 @@ class DraggableChild @JvmOverloads constructor(
 		val screenMaxY	=screenHeight+measuredHeight
 
 		// the touch counts only when it falls vertically inside this page on screen
-		val active		= (rawY in (pos[1] + 1) until screenMaxY)
+		val active		= (rawY in pos[1] until screenMaxY)
 
 		state.isActive	= active
 
@@ -305,9 +305,18 @@ class DraggableChild @JvmOverloads constructor(
 		}
 	}
 
+	override fun onAttachedToWindow()
+	{
+		super.onAttachedToWindow()
+
+		bounceAnimator?.start()
+	}
+
 	override fun onDetachedFromWindow()
 	{
 		super.onDetachedFromWindow()
+
+		bounceAnimator?.cancel()
 
 		// Listeners must be added again if the page is reattached.
 		listeners.clear()
