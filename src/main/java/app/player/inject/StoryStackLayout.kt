@@ -68,7 +68,7 @@ class StoryStackLayout(context: Context, attributeSet: AttributeSet? = null,
     }
 
     fun pausePage(position: Int) {
-        draggableChildren.get(position)?.get()?.findIxveNia()?.handleResume()
+        draggableChildren.get(position)?.get()?.findIxveNia()?.handlePause()
     }
 
     private fun enableDragging() {
@@ -161,8 +161,8 @@ class StoryStackLayout(context: Context, attributeSet: AttributeSet? = null,
 
     /**
      * Pages are checked in key order, skipping dragged or collected ones. A clickable active view
-     * is clicked and rejects; an active hit goes to acceptDraggableChild; a miss on the last two
-     * pages rejects. True when no page decides.
+     * rejects and is clicked when the touch lifts; an active hit goes to acceptDraggableChild; a
+     * miss on the last two pages rejects. True when no page decides.
      */
     fun acceptMotionEvent(ev: MotionEvent): Boolean {
 
@@ -177,8 +177,10 @@ class StoryStackLayout(context: Context, attributeSet: AttributeSet? = null,
                 if (!child.isDragged()) {
                     val hitTest = child.hitTest(ev)
                     hitTest.deleteFab?.let {
-                        hitTest.deleteFab?.performClick()
-                        Timber.tag("DigDeep").d("acceptMotionEvent clickable child clicked")
+                        if (ev.actionMasked == MotionEvent.ACTION_UP) {
+                            it.performClick()
+                            Timber.tag("DigDeep").d("acceptMotionEvent clickable child clicked")
+                        }
                         return false
                     }
                     if (hitTest.isActive) {
@@ -640,7 +642,7 @@ class StoryStackLayout(context: Context, attributeSet: AttributeSet? = null,
             var labelPos = 0
             var childPos = childCount - 1
 
-            for (i in childCount downTo 0) {
+            for (i in childCount - 1 downTo 0) {
 
                 when (getChildAt(i)) {
                     is DraggableChild -> {
