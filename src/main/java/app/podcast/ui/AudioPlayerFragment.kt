@@ -61,6 +61,8 @@ open class AudioPlayerFragment : BaseActivity {
         miniPlayer?.apply {
             ViewUtils.hide(this, 150L)
         }
+        // A dismissal while paused releases the audio without reaching this activity.
+        audioService?.apply { onCancelCallback = { releaseAll() } }
     }
 
     override fun onResume() {
