@@ -12,6 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 
 /**
  * Base class for Bottom Sheet Dialogs that applies common default settings.
@@ -26,8 +27,8 @@ abstract class BaseBottomSheetDialog(
     private var hideable: Boolean
 ) : BottomSheetDialogFragment(), CoroutineScope {
     /**
-     * Cancelled in onDestroyView and never recreated, so this scope stays cancelled for the rest
-     * of the fragment's life.
+     * Its children are cancelled in onDestroyView, while the job itself stays active, so the
+     * scope can run coroutines again when the view is recreated.
      */
     private val job = SupervisorJob()
     override val coroutineContext get() = Dispatchers.Main + job
@@ -70,7 +71,7 @@ abstract class BaseBottomSheetDialog(
     }
 
     override fun onDestroyView() {
-        job.cancel()
+        job.cancelChildren()
         listener = null
         // Cleared so the fragment holds no views after they are destroyed.
         viewBinding = null
