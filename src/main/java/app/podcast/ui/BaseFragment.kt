@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 
 abstract class BaseFragment : Fragment, CoroutineScope {
 
@@ -51,7 +51,7 @@ abstract class BaseFragment : Fragment, CoroutineScope {
     override fun onDestroyView() {
         // Cancels running coroutines before the binding is cleared, so their callbacks do not
         // touch a released binding.
-        coroutineScope.cancel()
+        coroutineScope.cancelChildren()
         viewBinding = null
         super.onDestroyView()
     }
