@@ -79,7 +79,7 @@ class ProfileDetailFragment : ProfileSheetBase() {
 
     /**
      * A count above zero is shown as the number, for example 3 gives "3". Zero or less gives the
-     * no-sector text. The wins count goes through this too.
+     * no-sector text. The wins count is shown as a plain number instead.
      */
     private fun formatSectorCount(total: Int) : String {
         val noSector = getString(R.string.profile_section_no_sector)
@@ -92,7 +92,7 @@ class ProfileDetailFragment : ProfileSheetBase() {
         binding.firstNameTextView.text = viewState.firstName
         binding.lastNameTextView.text = viewState.lastName
         binding.sectorSection.total = formatSectorCount(viewState.totalIndustries)
-        binding.myWinButton.total = formatSectorCount(viewState.totalWins)
+        binding.myWinButton.total = viewState.totalWins.toString()
 
         // Premium shows the unlimited label with the premium details date. Otherwise the label
         // carries the credit count.
