@@ -26,7 +26,7 @@ class MoreExpertViewHolder(view: View, clickListener: (Any, ResultType?) -> Unit
         val content = item.count.toString() + " " + getStringByUsers(itemView.context, R.array.search_more_experts) + " " + item.keyword + "."
         val spannableString = SpannableString(content)
         // The keyword is shown in bold inside the sentence
-        val start = content.indexOf(item.keyword)
+        val start = content.length - item.keyword.length - 1
         // Flags 0 apply no extra span behaviour; the span covers exactly keyword.length
         // characters.
         spannableString.setSpan(StyleSpan(Typeface.BOLD), start, start + item.keyword.length, 0)
