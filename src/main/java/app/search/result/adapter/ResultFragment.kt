@@ -77,6 +77,7 @@ class ResultFragment : ResultFragmentBase() {
 
     private var currentQuery: String = ""
     private var lastQuery: String? = null
+    private var searchTimer: Timer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -95,6 +96,8 @@ class ResultFragment : ResultFragmentBase() {
     override fun onDestroyView() {
         viewModel.clearQuery()
         resultAdapter.clearListener()
+        searchTimer?.cancel()
+        binding.recyclerView.adapter = null
         super.onDestroyView()
     }
 
@@ -285,10 +288,10 @@ class ResultFragment : ResultFragmentBase() {
         autoCompleteAdapter = AutocompleteAdapter(requireContext(), R.layout.drop_down_item, 20).apply {
             onItemClick = { suggestion ->
                 suggestion?.text?.let {
+                    binding.searchedText.setText(it)
                     // The suggestion type is kept as lastQuery and sent with the next search. The
                     // cast throws if the type is not a String.
                     lastQuery = suggestion.type as String
-                    binding.searchedText.setText(it)
                     // Puts the cursor after the inserted suggestion.
                     binding.searchedText.setSelection(it.length)
                     binding.searchedText.clearFocus()
@@ -306,15 +309,18 @@ class ResultFragment : ResultFragmentBase() {
                 override fun afterTextChanged(s: Editable) {
                     timer.cancel()
                     timer = Timer()
+                    searchTimer = timer
+                    val query = s.toString().trim()
+                    // Typing also drops any suggestion type kept in lastQuery.
+                    if (query.length > 1) {
+                        lastQuery = null
+                    }
                     timer.schedule(
                         object : TimerTask() {
                             override fun run() {
                                 // This runs on the timer thread, not the main thread.
-                                val query = binding.searchedText.text.toString().trim()
                                 // Only trimmed queries of 2 or more characters load suggestions.
-                                // Typing also drops any suggestion type kept in lastQuery.
                                 if (query.length > 1) {
-                                    lastQuery = null
                                     viewModel.getAutoCompleteText(query)
                                 }
                             }
