@@ -233,6 +233,8 @@ abstract class IxveNia<VM : IxveNia.SnackViewModel>(
         // Cancels the favorite button animators collected in initialiseFavorite; handleStart
         // restarts them.
         animators.forEach { it.cancel() }
+        nextArrowAnimator?.cancel()
+        previousArrowAnimator?.cancel()
         animationControllers()?.forEach { it.stop() }
         favoriteButton?.stop()
     }
@@ -254,6 +256,8 @@ abstract class IxveNia<VM : IxveNia.SnackViewModel>(
             snackCallback?.onIndexChanged(null)
         }
         animators.forEach { it.start() }
+        nextArrowAnimator?.start()
+        previousArrowAnimator?.start()
 
         container.context.unwrapActivity().window?.setStatusBarIcon(hasFullScreenWindow())
 
@@ -483,6 +487,8 @@ abstract class IxveNia<VM : IxveNia.SnackViewModel>(
         // Observers are removed before ON_DESTROY is dispatched.
         events.forwardEvents.removeObservers(this)
         events.backwardEvents.removeObservers(this)
+        nextArrowAnimator?.cancel()
+        previousArrowAnimator?.cancel()
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     }
 
