@@ -2,6 +2,7 @@ package app.transition.navigation
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.FragmentManager
 import app.navigation.Navigation
 import app.podcast.ui.BaseFragment
 
@@ -20,13 +21,20 @@ open class BaseNavigationFragment: BaseFragment() {
     }
   }
 
+  private val backStackListener = FragmentManager.OnBackStackChangedListener {
+    if (activity?.supportFragmentManager?.backStackEntryCount == 0) {
+      popBackStackIfEmpty()
+    }
+  }
+
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // when the activity back stack becomes empty, try to pop it
-    activity?.supportFragmentManager?.addOnBackStackChangedListener {
-      if (activity?.supportFragmentManager?.backStackEntryCount == 0) {
-        popBackStackIfEmpty()
-      }
-    }
+    activity?.supportFragmentManager?.addOnBackStackChangedListener(backStackListener)
+  }
+
+  override fun onDestroyView() {
+    activity?.supportFragmentManager?.removeOnBackStackChangedListener(backStackListener)
+    super.onDestroyView()
   }
 }
