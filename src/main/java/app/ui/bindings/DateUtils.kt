@@ -95,8 +95,9 @@ fun Date.getRelativeDaysAgo(context: Context): String {
     calInstance.time = this
     val calInstance2 = GregorianCalendar()
 
-    val month1 = calInstance2.get(Calendar.MONTH)
-    val month2 = calInstance.get(Calendar.MONTH)
+    val month1 = calInstance2.get(Calendar.YEAR) * 12 + calInstance2.get(Calendar.MONTH)
+    val month2 = calInstance.get(Calendar.YEAR) * 12 + calInstance.get(Calendar.MONTH) +
+            (if (calInstance2.get(Calendar.DAY_OF_MONTH) < calInstance.get(Calendar.DAY_OF_MONTH)) 1 else 0)
 
     val time: String
     if (days == 0L) {
@@ -105,7 +106,7 @@ fun Date.getRelativeDaysAgo(context: Context): String {
     } else if (days == 1L) {
         time = context.getString(R.string.date_day_ago)
     } else {
-        // The calendar-month difference is passed; below 1, the day count is shown instead.
+        // The number of whole calendar months elapsed is passed; below 1, the day count is shown instead.
         time = getMonthsAgo(month1 - month2, days.toString(), context)
     }
 
