@@ -114,8 +114,13 @@ fun View.setMarginTop(marginTop: Int) {
 	val menuLayoutParams = LinearLayout.LayoutParams(
 			ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
 	)
-	// This replaces the whole layout params, so any earlier width, height and margins are dropped.
-	menuLayoutParams.setMargins(this.left, marginTop, this.right, this.bottom)
+	// This replaces the whole layout params, so any earlier width and height are dropped. The other
+	// margins are kept.
+	val oldParams = this.layoutParams as? ViewGroup.MarginLayoutParams
+	menuLayoutParams.setMargins(
+			oldParams?.leftMargin ?: 0, marginTop,
+			oldParams?.rightMargin ?: 0, oldParams?.bottomMargin ?: 0
+	)
 	this.layoutParams = menuLayoutParams
 }
 
