@@ -83,12 +83,13 @@ class BulletPointView @JvmOverloads constructor(
             background.setColor(color)
         } else if (background is ColorDrawable) {
             background.color = color
+        } else {
+            bulletPoint.setBackgroundColor(color)
         }
         // The labels colour themselves from the universe.
         listOf(bulletTitle, bulletContent).forEach {
             it.universe = universe
         }
-        bulletPoint.setBackgroundColor(color)
     }
 
     /**
