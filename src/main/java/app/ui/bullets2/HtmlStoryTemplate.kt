@@ -30,7 +30,7 @@ class HtmlStoryTemplate(viewModel: TextViewModel, universe: Universe, position: 
         titleView.text = viewModel.getTitleText()
         storyScrollView3.universe = universe
         // drop the line break that follows each heading
-        val html = (viewModel as HtmlViewModel).html?.replace("</h2>\n", "</h2>")
+        val html = (viewModel as? HtmlViewModel)?.html?.replace("</h2>\n", "</h2>")
         // A null html skips loading and leaves the scroll view empty.
         if (html != null) {
             storyScrollView3.loadData(html, "text/html", "UTF-8")
