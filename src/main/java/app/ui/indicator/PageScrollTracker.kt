@@ -25,6 +25,10 @@ abstract class PageScrollTracker {
 
         // An early return also skips updating lastPage and lastNextPage.
         if (pageFinished || notStarted) {
+            if (pageFinished && currentPage > 0) {
+                // The last page is fully settled: report the previous page as fully passed.
+                updateOffset(currentPage - 1, currentPage, 1f)
+            }
             return
         } else {
             // Example: 1.25 % 1 gives 0.25.
