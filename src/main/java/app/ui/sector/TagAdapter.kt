@@ -3,6 +3,7 @@ package app.ui.sector
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.sector.items.SectorCellViewModel
+import com.capgemini.oscar.api.models.sector.Sector
 
 class TagAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -22,9 +23,8 @@ class TagAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount() = items.size
 
     override fun getItemId(position: Int): Long {
-        // Ids come from the label's hash. Two items with equal labels therefore share an id, and a
-        // null label gives 0.
-        return items[position].title?.hashCode()?.toLong() ?: 0
+        // Ids come from the sector, so two items with equal labels keep their own ids.
+        return (items[position].element as Sector).id
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) : RecyclerView.ViewHolder =
