@@ -90,7 +90,7 @@ class CenterSnapHelper : LinearSnapHelper() {
             // measuring the others. The same holds when the last one is the last index.
             if (firstChild == 0) return layoutManager.getChildAt(0)
             val lastChild = layoutManager.findLastCompletelyVisibleItemPosition()
-            if (lastChild == layoutManager.itemCount - 1) return layoutManager.getChildAt(layoutManager.itemCount - 1)
+            if (lastChild == layoutManager.itemCount - 1) return layoutManager.findViewByPosition(lastChild)
         }
         var closestChild: View? = null
         // Starts at MAX_VALUE so the first child always wins. The strict < keeps the earlier child
