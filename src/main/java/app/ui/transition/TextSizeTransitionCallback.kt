@@ -39,7 +39,9 @@ class TextSizeTransitionCallback(private val startTextSize: Float, private val e
                 if (params is ViewGroup.MarginLayoutParams) {
                     extraWidth = MarginLayoutParamsCompat.getMarginStart(params)
                 }
-                val availableWidth = measuredWidth - extraWidth
+                // The start margin lies outside the view's bounds (already reflected in left), so
+                // the view keeps its full measured width.
+                val availableWidth = measuredWidth
                 val measuredHeight = view.measuredHeight
                 // Sets bounds directly, keeping left and top fixed, and applies the new width and
                 // height at once.
