@@ -77,7 +77,13 @@ fun Context.openGportApp(deepLink: String) {
         }
         // NEW_TASK is needed because this context need not be an Activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (anfe: ActivityNotFoundException) {
+            intent.data =
+                Uri.parse("https://play.google.com/store/apps/details?id=" + "com.example.companion")
+            startActivity(intent)
+        }
     }
 }
 
