@@ -27,7 +27,7 @@ class DownloadReceiver(
 
         loadingCallback?.onLoadingChanged(true)
         val request = DownloadManager.Request(Uri.parse(url))
-            .addRequestHeader("Authorization", "Bearer $token")
+            .apply { if (token != null) addRequestHeader("Authorization", "Bearer $token") }
             .setTitle(file.nameWithoutExtension)
             .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE)
             .setDestinationUri(Uri.fromFile(file))
