@@ -11,7 +11,7 @@ fun MutableList<Pair<String, String?>>.addIfValueNotNull(pair: Pair<String, Stri
 fun <T> List<T>.safeSubList(fromIndex: Int, toIndex: Int): List<T> {
     return if (isEmpty()) this
     else subList(
-        if (fromIndex < 0) 0 else fromIndex,
+        if (fromIndex < 0) 0 else minOf(fromIndex, size),
         if (toIndex > size) size else toIndex
     )
 }
