@@ -33,7 +33,12 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     override fun removeObserver(observer: Observer<in T>) {
         observersByOwner.forEach { (owner, observers) ->
-            if ((observers as MutableSet<Any?>).remove(observer)) {
+            val matches = observers.filter { it === observer || it.wraps(observer) }
+            matches.forEach { wrapper ->
+                observers.remove(wrapper)
+                super.removeObserver(wrapper)
+            }
+            if (matches.isNotEmpty()) {
                 if (observers.isEmpty()) {
                     observersByOwner.remove(owner)
                 }
@@ -70,6 +75,8 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
         fun markPending() {
             pending.set(true)
         }
+
+        fun wraps(other: Any?): Boolean = observer === other
     }
 
     fun clearObservers() {
