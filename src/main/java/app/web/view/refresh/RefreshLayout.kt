@@ -121,10 +121,10 @@ class RefreshLayout @JvmOverloads constructor(
           // Only direct children are scanned, and the first one ViewUtils marks as a scroll target
           // decides.
           var targetCr: View? = null
-          val cr = target as ViewGroup
-          val childss = cr.childCount
+          val cr = target as? ViewGroup
+          val childss = cr?.childCount ?: 0
           for (i in 0 until childss) {
-            if (ViewUtils.isScrollTarget(cr.getChildAt(i))) {
+            if (ViewUtils.isScrollTarget(cr!!.getChildAt(i))) {
               targetCr = cr.getChildAt(i)
               break
             }
@@ -389,7 +389,7 @@ class RefreshLayout @JvmOverloads constructor(
     // A positive dy here scrolls the content up, reversing a pull that is already accumulated.
     if (dy > 0 && overscrollDistance > 0) {
       if (dy > overscrollDistance) {
-        consumed[1] = dy - overscrollDistance.toInt()
+        consumed[1] = overscrollDistance.toInt()
         overscrollDistance = 0f
       } else {
         // Example: with 50 px pulled and dy 20, 30 px remain and all 20 are consumed.
