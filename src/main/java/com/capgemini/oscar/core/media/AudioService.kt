@@ -141,6 +141,10 @@ class AudioService : BaseAudioService(), AudioFocusListener {
      * media session and notification manager with new ones bound to the current player.
      */
     private fun setupNotification() {
+        if (::mediaSession.isInitialized) {
+            mediaSession.release()
+        }
+        notificationManager?.setPlayer(null)
         mediaSession =
             MediaSessionCompat(this, "oscar_player_media_podcast")
                 .apply {
@@ -253,7 +257,7 @@ class AudioService : BaseAudioService(), AudioFocusListener {
         // True also removes the notification.
         stopForeground(true)
 
-        playbackThread.interrupt()
+        (playbackThread as HandlerThread).quitSafely()
 
         stopSelf()
 
@@ -439,8 +443,8 @@ class AudioService : BaseAudioService(), AudioFocusListener {
                 notificationManager?.invalidate()
             }
 
-            // Makes the next onTracksChanged skip its queue update.
-            ignoreTrackChanges = false
+            // Lets the next onTracksChanged update the queue index.
+            ignoreTrackChanges = true
 
             // Returns without tracking when there is no current item.
             tracker.trackOscarPrevious(currentItemId() ?: return)
@@ -456,7 +460,7 @@ class AudioService : BaseAudioService(), AudioFocusListener {
                 notificationManager?.invalidate()
             }
 
-            ignoreTrackChanges = false
+            ignoreTrackChanges = true
 
             tracker.trackOscarNext(currentItemId() ?: return)
         }
@@ -535,7 +539,7 @@ class AudioService : BaseAudioService(), AudioFocusListener {
                 // h 3 gives PLAYING, with h 4 gives ENDED, and with any other h gives BUFFERING. q
                 // false gives PAUSED.
                 override fun onIsPlayingChanged(isPlayingNow: Boolean) {
-                    val isPlaying = player.isPlaying
+                    val isPlaying = player.playWhenReady
                     val state = player.playbackState
 
                     // player states: 3 = ready, 4 = ended
