@@ -24,7 +24,7 @@ import javax.inject.Inject
 
 /**
  * Shows pushes from Firebase messages. Each message with an image posts only after the image
- * loads; otherwise it posts at once.
+ * load finishes; otherwise it posts at once.
  */
 @AndroidEntryPoint
 class OscarFirebaseMessagingService : BaseMessagingService() {
@@ -57,8 +57,7 @@ class OscarFirebaseMessagingService : BaseMessagingService() {
     }
 
     /**
-     * Only onResourceReady posts the notification, so if the image fails to load, nothing is shown
-     * for that message.
+     * If the image fails to load, the notification is posted without it.
      */
     private fun loadImageAndNotify(id: Int, title: String?, body: String?, deepLink: String?, imageUrl: Uri) {
         Glide.with(this)
@@ -67,6 +66,10 @@ class OscarFirebaseMessagingService : BaseMessagingService() {
             .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     showNotification(id, title, body, deepLink, resource)
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    showNotification(id, title, body, deepLink)
                 }
 
                 // The bitmap is only handed to the notification builder, so there is nothing to
