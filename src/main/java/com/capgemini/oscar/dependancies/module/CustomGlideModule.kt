@@ -34,6 +34,6 @@ class CustomGlideModule : AppGlideModule() {
             .httpClient
 
         val factory: ModelLoaderFactory<GlideUrl, InputStream> = OkHttpUrlLoader.Factory(httpClient)
-        glide.registry.replace(GlideUrl::class.java, InputStream::class.java, factory)
+        registry.replace(GlideUrl::class.java, InputStream::class.java, factory)
     }
 }
