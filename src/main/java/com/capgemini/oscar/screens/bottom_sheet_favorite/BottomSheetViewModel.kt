@@ -41,6 +41,8 @@ class BottomSheetViewModel(
 
     private val folderNames = mutableListOf<String>()
 
+    private var folderNamesLoadFailed = false
+
     private fun createNewFolderItem(): Folder {
         return Folder(
             id = 0L,
@@ -76,7 +78,7 @@ class BottomSheetViewModel(
                 if (folderNames.isEmpty()) {
                     loadFolder(null)
                 }
-                if (validateFolderName(folderName)) {
+                if (!folderNamesLoadFailed && validateFolderName(folderName)) {
                     // Non-null here because validation returns false for null.
                     createFolderRequest(folderName!!)
                 }
@@ -152,6 +154,7 @@ class BottomSheetViewModel(
             // Cleared before loading, so a failed fetch leaves the list empty and the next
             // createFolder tries again.
             folderNames.clear()
+            folderNamesLoadFailed = false
             if (folders != null) {
                 folders.forEach {
                     folderNames.add(it.name)
@@ -163,6 +166,7 @@ class BottomSheetViewModel(
                 }
             }
         } catch (e: Exception) {
+            folderNamesLoadFailed = true
             displayMessage(e.message)
         }
     }
