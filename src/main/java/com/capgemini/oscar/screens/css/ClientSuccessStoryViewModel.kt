@@ -72,10 +72,6 @@ class ClientSuccessStoryViewModel(
     fun loadCSS() {
         launch {
             withLoading {
-                // Cleared first so a reload replaces the previous results instead of appending to
-                // them.
-                sectorCellModels.clear()
-
                 val sectorIds = selectedSectors.map { it.id }
                 // Always the first page: at most 20 stories from offset 0, filtered by the
                 // selected sector ids.
@@ -87,8 +83,14 @@ class ClientSuccessStoryViewModel(
                 )
                 val convertedClientStories = offerConverter.convertSuccessStories(stories)
 
-                sectorCellModels.addAll(convertedClientStories)
-                withContext(Dispatchers.Main) { sectorCellsLiveDataMutable.value = sectorCellModels }
+                // Cleared first so a reload replaces the previous results instead of appending to
+                // them.
+                val cells = synchronized(sectorCellModels) {
+                    sectorCellModels.clear()
+                    sectorCellModels.addAll(convertedClientStories)
+                    sectorCellModels.toList()
+                }
+                withContext(Dispatchers.Main) { sectorCellsLiveDataMutable.value = cells }
             }
         }
     }
