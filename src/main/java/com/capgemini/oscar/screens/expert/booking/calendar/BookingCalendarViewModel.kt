@@ -37,10 +37,10 @@ class BookingCalendarViewModel(
 
     @SuppressLint("SimpleDateFormat")
     fun initWith(expertId: Long?, day: BookingDay?) {
-        // Loads only for a non-null expert and day that both differ from the stored ones. They are
+        // Loads only for a non-null expert and day when either differs from the stored ones. They are
         // stored before loading starts, so a repeat call with the same values while loading does
         // nothing.
-        if (expertId != null && expertId != this.expertId && day != null && day != selectedDay) {
+        if (expertId != null && day != null && (expertId != this.expertId || day != selectedDay)) {
             this.expertId = expertId
             this.selectedDay = day
             launch {
