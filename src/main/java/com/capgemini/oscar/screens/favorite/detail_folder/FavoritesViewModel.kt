@@ -136,14 +136,13 @@ class FavoritesViewModel(
         // groups it.
         data.forEach {
             val favorite = it
-            filters.forEach { filter ->
-                if (favorite.type == filter ||
+            if (filters.any { filter ->
+                    favorite.type == filter ||
                     matchesOffer(filter, favorite.type) ||
                     matchesNews(filter, favorite.type) ||
                     matchesLandeVio(filter, favorite.type)
-                )
-                    list.add(favorite)
-            }
+                })
+                list.add(favorite)
         }
         filteredFavoritesMutable.value = FavoritesState(list)
     }
