@@ -118,9 +118,9 @@ class MainActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A missing extra opens nothing. The intent survives recreation, so this runs again after
-        // a configuration change.
-        intent.getStringExtra("DEEP_LINK")?.run { viewModel.handleDeepLink(this, this@MainActivity) }
+        // A missing extra opens nothing. The intent survives recreation, so it is only read on a
+        // fresh start.
+        if (savedInstanceState == null) intent.getStringExtra("DEEP_LINK")?.run { viewModel.handleDeepLink(this, this@MainActivity) }
     }
 
     override fun onDestroy() {
