@@ -26,6 +26,7 @@ class ShowMoreNewsViewModel @ViewModelInject constructor(
     private var sectors: List<Sector>? = null
     private lateinit var sectionType: SectionType
     private var endReached = false
+    private var isLoading = false
 
     private val mutableArticles = MutableLiveData<List<AbstractViewModel>>()
     val articles: LiveData<List<AbstractViewModel>> = mutableArticles
@@ -46,26 +47,31 @@ class ShowMoreNewsViewModel @ViewModelInject constructor(
      * arrived, further calls return at once.
      */
     fun loadArticles() {
-        if (endReached) return
+        if (endReached || isLoading) return
+        isLoading = true
         launch {
-            // The loading indicator is shown only while the first page loads
-            withLoading(shouldShowLoading = articleList.isEmpty()) {
-                // Null sectors pass null ids rather than an empty list.
-                val list = showMoreRepository.loadMoreNewsBySlug(
-                    sectionType.slug,
-                    offset,
-                    20,
-                    sectors?.map { it.id })
-                // The offset moves on only after a fetch returns, so a failed call asks for the
-                // same page again. Pages run 0, 20, 40.
-                offset += 20
-                val converted = homeNewsConverter.convert(list, sectionType)
-                // A page shorter than 20 items means there is nothing more to load
-                if ((converted?.size ?: 0) < 20) endReached = true
-                articleList.addAll(converted ?: emptyList())
-                // Observers get the same list instance each time, holding every page loaded so
-                // far.
-                mutableArticles.value = articleList
+            try {
+                // The loading indicator is shown only while the first page loads
+                withLoading(shouldShowLoading = articleList.isEmpty()) {
+                    // Null sectors pass null ids rather than an empty list.
+                    val list = showMoreRepository.loadMoreNewsBySlug(
+                        sectionType.slug,
+                        offset,
+                        20,
+                        sectors?.map { it.id })
+                    // The offset moves on only after a fetch returns, so a failed call asks for the
+                    // same page again. Pages run 0, 20, 40.
+                    offset += 20
+                    val converted = homeNewsConverter.convert(list, sectionType)
+                    // A page shorter than 20 items means there is nothing more to load
+                    if ((converted?.size ?: 0) < 20) endReached = true
+                    articleList.addAll(converted ?: emptyList())
+                    // Observers get the same list instance each time, holding every page loaded so
+                    // far.
+                    mutableArticles.value = articleList
+                }
+            } finally {
+                isLoading = false
             }
         }
     }
