@@ -53,8 +53,8 @@ class BottomSheetSectorViewModel(
                 selectedIndex = index
                 mutableSelected.postValue(loadedSectors[selectedIndex])
             } else {
-                // selectedIndex is left unchanged here, so tapping the same sector again clears
-                // again rather than reselecting it.
+                // selectedIndex is reset here, so tapping the same sector again reselects it.
+                selectedIndex = -1
                 mutableSelected.postValue(null)
             }
         }
