@@ -34,6 +34,9 @@ class ChoseSectorFragment : HiltChoseSectorFragment() {
     // Ignores further item clicks until the updated list has been bound
     private var sectorSelected = false
 
+    // Set while bindSectors changes the switch, so that change is not taken as a user action
+    private var bindingSwitch = false
+
     companion object {
         private const val DISPLAY_TYPE_KEY = "DISPLAY_TYPE_KEY"
         fun newInstance(displayType: DisplayType): ChoseSectorFragment {
@@ -103,7 +106,9 @@ class ChoseSectorFragment : HiltChoseSectorFragment() {
             showActionButton(R.string.on_boarding_action_done)
         } else {
             binding.allSectorSwitch.isEnabled = false
+            bindingSwitch = true
             binding.allSectorSwitch.isChecked = true
+            bindingSwitch = false
             showActionButton(R.string.on_boarding_action_do_later)
         }
 
@@ -131,7 +136,7 @@ class ChoseSectorFragment : HiltChoseSectorFragment() {
             binding.switchContent.isVisible = true
             // Only checking the switch resets the list. Unchecking it does nothing here.
             binding.allSectorSwitch.setOnCheckedChangeListener { _, isChecked ->
-                if (isChecked) viewModel.resetList()
+                if (isChecked && !bindingSwitch) viewModel.resetList()
             }
         } else {
             binding.switchContent.isGone = true
