@@ -143,7 +143,11 @@ class SectorViewModel(
                 val index = sectorConverter.indexOfSector(displayList, sector)
                 // If user unchecks main sector, list is reset, because now there's no main sector.
                 when {
-                    (displayList[index] as SectorCellViewModel).isMain && (displayList[index] as SectorCellViewModel).selected -> resetList()
+                    (displayList[index] as SectorCellViewModel).isMain && (displayList[index] as SectorCellViewModel).selected -> {
+                        mainSelected = false
+                        displayList = sectorConverter.resetItems(displayList)
+                        stateLiveData.value = SectorViewState(displayList, mainSelected)
+                    }
                     (displayList[index] as SectorCellViewModel).selected -> deselectSector(sector)
                     else -> selectSector(sector)
                 }
