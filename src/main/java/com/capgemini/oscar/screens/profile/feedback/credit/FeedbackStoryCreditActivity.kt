@@ -38,8 +38,8 @@ class FeedbackStoryCreditActivity : FeedbackStoryCreditActivityBase() {
         viewModel.state.observe(this, Observer { state ->
             with(state) {
                 // Shows the first feedback entry once the list has been loaded
-                reasons?.let {
-                    // Reasons must be non-empty, because first() throws NoSuchElementException on
+                reasons?.takeIf { it.isNotEmpty() }?.let {
+                    // Empty reasons are skipped, because first() throws NoSuchElementException on
                     // an empty list. A null list leaves the container unchanged. The fixed tag
                     // lets later state emissions find the existing fragment.
                     this@FeedbackStoryCreditActivity.replaceOrCreateFragment(
