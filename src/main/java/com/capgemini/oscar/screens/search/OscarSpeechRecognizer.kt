@@ -31,7 +31,7 @@ class OscarSpeechRecognizer(private val application: Application) {
 
     private val recognizerIntent = Intent(ACTION_RECOGNIZE_SPEECH)
         .putExtra(EXTRA_LANGUAGE_MODEL, LANGUAGE_MODEL_FREE_FORM)
-        .putExtra(EXTRA_LANGUAGE, Locale.getDefault())
+        .putExtra(EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
 
     var state = SpeechState.NONE
         set(value) {
@@ -67,8 +67,8 @@ class OscarSpeechRecognizer(private val application: Application) {
         recognizer.setRecognitionListener(
             RecognitionCallback(continuation, this)
         )
-       // Set before startListening so stateListener sees LISTENING first; only onEndOfSpeech sets
-       // it back to NONE, and onError leaves it unchanged.
+       // Set before startListening so stateListener sees LISTENING first; onEndOfSpeech or onError
+       // sets it back to NONE.
        state = SpeechState.LISTENING
         recognizer.startListening(recognizerIntent)
     }
@@ -99,14 +99,19 @@ class OscarSpeechRecognizer(private val application: Application) {
 
         override fun onError(error: Int) {
             // A continuation can be resumed only once, so a further resume after this would throw.
+            recognizerOwner.state = SpeechState.NONE
             continuation.resumeWithException(SpeechException())
         }
 
         override fun onResults(bundle: Bundle) {
-            // With no usable result the continuation is never resumed, so awaitResult stays
-            // suspended.
-            with(recognizerOwner) { bundle.getBestResults() }?.let { winner ->
+            // Without confidence scores the first result is used; with no result at all the
+            // continuation fails with a SpeechException.
+            val winner = with(recognizerOwner) { bundle.getBestResults() }
+                ?: bundle.getStringArrayList(RESULTS_RECOGNITION)?.firstOrNull()
+            if (winner != null) {
                 continuation.resume(winner)
+            } else {
+                continuation.resumeWithException(SpeechException())
             }
         }
     }
