@@ -104,8 +104,8 @@ class ShowMoreViewModel constructor(
             ResultType.MORE_INTERVIEW -> loadMoreInterviews(offset, limit)
             ResultType.MORE_USE_CASES -> loadMoreReferences(offset, limit)
             ResultType.MORE_GTM_TOOL -> loadMoreGtmTools(offset, limit)
-            // Experts ignore offset and limit, so every call fetches from offset 0.
-            ResultType.MORE_EXPERT -> loadMoreExperts()
+            // Experts ignore offset and limit and are all fetched with the first page.
+            ResultType.MORE_EXPERT -> if (pageIndex == 0) loadMoreExperts() else null
             ResultType.MORE_OFFERS -> loadMoreOffers(offset, limit)
             ResultType.MORE_EXTERNAL_NEWS -> loadMoreExternalNews(offset, limit)
             else -> null
