@@ -236,10 +236,11 @@ class SplashActivity : HiltSplashActivity() {
 
     private fun reportProfileAnalytics() {
         // Reports only once requestUpdateInfo has offered an update; -1 means no update flow was
-        // started.
+        // started or its result was already reported.
         if (profileIndex != -1) {
             val version = formatVersion(updateVersion)
             profileAnalytics.trackAppVersionUpdatePopup(profileIndex, version, finishing)
+            profileIndex = -1
         }
     }
 
