@@ -43,6 +43,9 @@ class WinSubmitFragment : WinSubmitBaseFragment(), NameWinSheet.NameListener, De
      */
     private val viewModel: WinSubmitViewModel by activityViewModels()
 
+    // Set by the submit tap, so a value replayed to a new view does not reopen the warning sheet.
+    private var submitRequested = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Tied to this fragment's lifecycle, so the callback is removed when the fragment is
@@ -104,7 +107,10 @@ class WinSubmitFragment : WinSubmitBaseFragment(), NameWinSheet.NameListener, De
             activity?.onBackPressed()
         }
 
-        binding.title.setOnClickListener { viewModel.checkForms() }
+        binding.title.setOnClickListener {
+            submitRequested = true
+            viewModel.checkForms()
+        }
     }
 
     private fun observeViewModel() {
@@ -144,14 +150,15 @@ class WinSubmitFragment : WinSubmitBaseFragment(), NameWinSheet.NameListener, De
                 ViewUtils.setVisible(binding.opportunityField, !isAlertError)
                 binding.empty3.setError(isAlertError)
             })
-        // True shows the inline alert. False shows the warning sheet, and accepting it calls
-        // onWarningAccepted.
+        // True shows the inline alert. False after a submit tap shows the warning sheet, and
+        // accepting it calls onWarningAccepted.
         viewModel.anyMissingLive.observe(
             viewLifecycleOwner, { isReached ->
                 ViewUtils.setVisible(binding.alertView, isReached)
-                if (!isReached) {
+                if (!isReached && submitRequested) {
                     SubmitWarningBottomSheet.show { viewModel.submitWin() }
                 }
+                submitRequested = false
             }
         )
         // The field starts hidden and is shown once a value arrives.
