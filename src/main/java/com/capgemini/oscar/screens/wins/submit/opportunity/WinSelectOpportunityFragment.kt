@@ -9,6 +9,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.analytics.WinsAnalytics
@@ -76,7 +78,7 @@ class WinSelectOpportunityFragment : SelectOpportunityComponentBase() {
                 // the field does not handle it too.
                 if (event.action == MotionEvent.ACTION_UP) {
                     // right drawable clears the search text
-                    if (event.rawX >= binding.searchedText.width - binding.searchedText.compoundDrawables[DRAWABLE_RIGHT].bounds.width()
+                    if (event.x >= binding.searchedText.width - binding.searchedText.compoundDrawables[DRAWABLE_RIGHT].bounds.width()
                     ) {
                         binding.searchedText.text?.clear()
                         return true
@@ -96,6 +98,12 @@ class WinSelectOpportunityFragment : SelectOpportunityComponentBase() {
 
             private var timer = Timer()
             private val delayMillis = 500L
+
+            init {
+                viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY) timer.cancel()
+                })
+            }
 
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
