@@ -100,6 +100,7 @@ class WinOpportunityRecapFragment : RecapFragmentComponentBase() {
     requireBinding().sectorAcronym.text = data.sectorAcronym
 
     // Remove or show bullets text container
+    requireBinding().detailsPanel.removeAllViews()
     data.offers?.forEach { offer ->
       requireContext()
       .let { BulletText(it, null) }
