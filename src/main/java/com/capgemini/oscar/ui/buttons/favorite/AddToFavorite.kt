@@ -131,7 +131,7 @@ class AddToFavorite @JvmOverloads constructor(
         favorite.activatedColor = activatedColor
         favorite.disableColor = disableColor
 
-        val params = LayoutParams(height, width)
+        val params = LayoutParams(width, height)
         favorite.layoutParams = params
 
         binding.frame.addView(favorite)
