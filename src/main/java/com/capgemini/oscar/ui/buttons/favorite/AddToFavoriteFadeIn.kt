@@ -21,10 +21,12 @@ open class AddToFavoriteFadeIn @JvmOverloads constructor(
     defStyleAttr
 ), AnimationController {
 
+    private var showsFavorite = false
+
     var activatedColor = R.color.white
         set(value) {
             field = value
-            applyTint(value)
+            if (showsFavorite) applyTint(value)
         }
 
     var disableColor = R.color.white
@@ -43,6 +45,7 @@ open class AddToFavoriteFadeIn @JvmOverloads constructor(
     }
 
     fun updateIcon(isFavorite: Boolean) {
+        showsFavorite = isFavorite
         if (isFavorite) {
             setImageResource(R.drawable.favorite_full)
             applyTint(activatedColor)
