@@ -78,13 +78,13 @@ class SaveTheDateLabelCompact : AppCompatTextView {
                     Spannable.SPAN_INCLUSIVE_INCLUSIVE
                 )
             } else {
-                listOf(firstDate, secondDate).forEach { date ->
+                listOf(firstDate, secondDate).forEachIndexed { i, date ->
                     date?.let {
-                        // Each date needs a second space-separated token. indexOf takes the first
-                        // occurrence in the combined text. A missing token gives -1, which setSpan
-                        // rejects.
+                        // Each date needs a second space-separated token. The first date is searched
+                        // from the start, the second from where it begins at the end of the combined
+                        // text. A missing token gives -1, which setSpan rejects.
                         val dateText = it.split(" ")[1]
-                        val startIndex = text.indexOf(dateText)
+                        val startIndex = if (i == 0) text.indexOf(dateText) else text.indexOf(dateText, text.length - it.length)
                         val endIndex = startIndex + dateText.length
                         spannable.setSpan(
                             TypefaceSpan(boldTypeface),
@@ -123,11 +123,11 @@ class SaveTheDateLabelCompact : AppCompatTextView {
 
         } else {
             val largeTextSize = resources.getDimensionPixelSize(R.dimen.small_text)
-            listOf(firstDate, secondDate).forEach { date ->
+            listOf(firstDate, secondDate).forEachIndexed { i, date ->
                 date?.let {
                     val dateText = it.split(" ")[1]
-                    // lastIndexOf is used here, while the typeface pass uses indexOf.
-                    val startIndex = text.lastIndexOf(dateText)
+                    // The same search as in the typeface pass.
+                    val startIndex = if (i == 0) text.indexOf(dateText) else text.indexOf(dateText, text.length - it.length)
                     val endIndex = startIndex + dateText.length
                     spannable.setSpan(
                         AbsoluteSizeSpan(largeTextSize),
