@@ -169,7 +169,7 @@ class DraggableFloatingActionButton @JvmOverloads constructor(context: Context,
                 side = Side.OnRight
                 parentWidth - this.width.toFloat()
             }
-        createSpring(this, DynamicAnimation.TRANSLATION_X, finalX, 1500f, 0.5f)
+        createSpring(this, DynamicAnimation.X, finalX, 1500f, 0.5f)
             .apply { start() }
         audioServices.audioService?.let {
             // fadeIn puts these two values back into x and y, so they carry the button's position.
