@@ -100,6 +100,7 @@ class ExpertPinInformation @JvmOverloads constructor(
         if (location.isNullOrBlank()) {
             contactTitleTextView.visibility = View.GONE
         } else {
+            contactTitleTextView.visibility = View.VISIBLE
             titleText = location
         }
         if (time.isNullOrBlank()) {
@@ -107,6 +108,7 @@ class ExpertPinInformation @JvmOverloads constructor(
         } else {
             // The time is inserted into the availability string, and the setter makes the view
             // visible.
+            contactTextView.visibility = View.VISIBLE
             text = context.getString(R.string.availability, time)
         }
     }
