@@ -78,7 +78,7 @@ class RotatingLogos @JvmOverloads constructor(
             stop()
             running = true
             logos.showNextImage()
-            sendEmptyMessage(1)
+            sendEmptyMessageDelayed(1, 1000L)
         }
 
         override fun handleMessage(msg: Message) {
