@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.res.ResourcesCompat
 import app.ui.bindings.TypefaceSpan as CustomTypefaceSpan
-import com.facebook.stetho.R
+import com.capgemini.oscar.R
 
 /**
  * Inflates nothing of its own; the only customisation is the styled search hint built in init.
