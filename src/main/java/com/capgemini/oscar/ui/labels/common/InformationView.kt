@@ -124,6 +124,14 @@ class InformationView @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (childCount == 0) {
+            addView(imageView)
+            addView(textView)
+        }
+    }
+
     override fun onDetachedFromWindow() {
         removeAllViews()
         super.onDetachedFromWindow()
