@@ -60,7 +60,7 @@ class UnderLinedButton @JvmOverloads constructor(
             // -1 means the attribute is absent, and the layout's own underline width is kept.
             val width = getDimension(R.styleable.UnderLinedButton_underlineLength, -1f)
             if (width != -1f) {
-                underlineView.layoutParams.width = dpToPx(width, context)
+                underlineView.layoutParams.width = width.toInt()
             }
 
             getString(R.styleable.UnderLinedButton_underlineText)?.let {
