@@ -198,6 +198,15 @@ class TextMoreLessView @JvmOverloads constructor(
     }
 
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (childCount == 0) {
+            summaryView?.let { addView(it) }
+            moreButton?.let { addView(it) }
+            footerLayout?.let { addView(it) }
+        }
+    }
+
     override fun onDetachedFromWindow() {
         removeAllViews()
         super.onDetachedFromWindow()
