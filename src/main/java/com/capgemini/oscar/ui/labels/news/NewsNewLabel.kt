@@ -10,6 +10,7 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
+import androidx.core.widget.TextViewCompat
 import com.capgemini.oscar.R
 
 class NewsNewLabel : LinearLayout {
@@ -47,7 +48,8 @@ class NewsNewLabel : LinearLayout {
         }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        textView = AppCompatTextView(context, attrs, R.style.NewLabelText)
+        textView = AppCompatTextView(context)
+        TextViewCompat.setTextAppearance(textView, R.style.NewLabelText)
         iconView = AppCompatImageView(context)
         setBackgroundColor(ContextCompat.getColor(context, R.color.close_icon_color))
         // Starts hidden and stays hidden until a positive textCount is set.
