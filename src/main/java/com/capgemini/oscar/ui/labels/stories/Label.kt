@@ -67,7 +67,7 @@ open class Label : AppCompatTextView, UniverseAware, ReversibleColor {
             // Argument order differs between the two paths. The builder takes (extra, multiplier);
             // the old constructor takes (multiplier, extra).
             val builder = StaticLayout.Builder
-                .obtain(text, 0, text.length, paint, width)
+                .obtain(text, 0, text.length, paint, w)
                 .setAlignment(Layout.Alignment.ALIGN_NORMAL)
                 .setLineSpacing(this.lineSpacingExtra, this.lineSpacingMultiplier)
                 .setIncludePad(false)
