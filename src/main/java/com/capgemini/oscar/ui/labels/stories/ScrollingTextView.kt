@@ -53,11 +53,11 @@ class ScrollingTextView : AppCompatTextView {
      * size, then stops listening.
      */
     class LayoutSizeListener: View.OnLayoutChangeListener {
-        // Width takes right, which equals the laid-out width only when left is 0. Height is bottom
+        // Width is right minus left. Height is bottom
         // minus top.
         override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
             val params = v.layoutParams
-            params.width = right
+            params.width = right - left
             params.height = bottom - top
             // Removed before the params are reassigned, because setting layoutParams requests
             // another layout that would call this again.
