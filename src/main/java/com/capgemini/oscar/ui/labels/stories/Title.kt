@@ -64,17 +64,8 @@ class Title : AppCompatTextView, UniverseAware, ReversibleColor {
         val array = context.obtainStyledAttributes(attrs, R.styleable.Title)
         // Always assigned, so the colours are applied here even when the attribute is absent.
         reversedColor = array.getBoolean(1, false)
-        horizontalPadding = ViewUtils.dpToPx(
-            array.getDimension(
-                0, horizontalPadding.toFloat()
-            ), context
-        )
-        verticalPadding = ViewUtils.dpToPx(
-            array.getDimension(
-                2,
-                verticalPadding.toFloat()
-            ), context
-        )
+        horizontalPadding = array.getDimensionPixelSize(0, horizontalPadding)
+        verticalPadding = array.getDimensionPixelSize(2, verticalPadding)
         array.recycle()
         typeface = ResourcesCompat.getFont(context, R.font.inter_bold)
         // The same drawable object that updateColors tints, so later universe changes recolour the
