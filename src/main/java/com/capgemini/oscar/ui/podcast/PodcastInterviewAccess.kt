@@ -20,6 +20,10 @@ class PodcastInterviewAccess @JvmOverloads constructor(
 
     private val binding = UiPodcastInterviewAccessBinding.inflate(LayoutInflater.from(context), this, true)
 
+    private val playingObserver = Observer<Boolean> {
+        playing = it
+    }
+
     /**
      * Changing the title refreshes the icon, which in turn refreshes the label.
      */
@@ -42,9 +46,7 @@ class PodcastInterviewAccess @JvmOverloads constructor(
     init {
         // The observer is bound to the unwrapped activity's lifecycle, not the view's. The cast
         // fails if that activity is not a LifecycleOwner.
-        podcastPlayer?.playing?.observe(context.unwrapActivity() as LifecycleOwner, Observer {
-            playing = it
-        })
+        podcastPlayer?.playing?.observe(context.unwrapActivity() as LifecycleOwner, playingObserver)
 
         // Starts as playing only when the player is playing and its playlist hash matches
         // comparePlaying's hash.
@@ -67,6 +69,16 @@ class PodcastInterviewAccess @JvmOverloads constructor(
         binding.icon.setImageResource(currentIcon)
 
         updatePlayingText(hashCode)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        podcastPlayer?.playing?.observe(context.unwrapActivity() as LifecycleOwner, playingObserver)
+    }
+
+    override fun onDetachedFromWindow() {
+        podcastPlayer?.playing?.removeObserver(playingObserver)
+        super.onDetachedFromWindow()
     }
 
     override fun updatePlayingText(hashCode: Int) {
