@@ -71,14 +71,25 @@ class PodcastStoryAccess @JvmOverloads constructor(
         title = typedArray.getString(R.styleable.PodcastStoryAccess_mainTitle) ?: title
         typedArray.recycle()
 
-        podcastPlayer?.playing?.observe(context.unwrapActivity() as LifecycleOwner, Observer {
-            playing = it
-        })
 
         // Unlike the interview view, this compares the current audio URL with comparePlaying
         // directly, not by hash.
         playing = podcastPlayer?.isPlaying() == true && podcastPlayer?.queue?.getAudio()?.url == comparePlaying
         updatePlayingText(currentHashCode)
+    }
+
+    private val playingObserver = Observer<Boolean> {
+        playing = it
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        podcastPlayer?.playing?.observe(context.unwrapActivity() as LifecycleOwner, playingObserver)
+    }
+
+    override fun onDetachedFromWindow() {
+        podcastPlayer?.playing?.removeObserver(playingObserver)
+        super.onDetachedFromWindow()
     }
 
     /**
