@@ -137,12 +137,23 @@ class ListTitleView @JvmOverloads constructor(context: Context, attrs: Attribute
     override fun requestFocus(direction: Int, previouslyFocusedRect: Rect?) = false
 
     /**
+     * Children removed on an earlier detach are added back in the same order: title, subtitle, list.
+     */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (recyclerView?.parent == null) {
+            addView(recyclerView)
+            addView(titleView, 0)
+            addView(subtitleView, 1)
+        }
+    }
+
+    /**
      * On detach, children are removed and the callback is dropped; the fields still hold the
      * removed children.
      */
     override fun onDetachedFromWindow() {
         this.removeAllViews()
-        onItemInteraction = null
         super.onDetachedFromWindow()
     }
 
