@@ -77,7 +77,7 @@ class CustomStoryScrollView @JvmOverloads constructor(
 
         val consumed = clickHandler.onTouch(this, event!!)
 
-         if (moving || consumed || caught) {
+         if (event.actionMasked == MotionEvent.ACTION_UP && (moving || consumed || caught)) {
             performClick()
         }
 
