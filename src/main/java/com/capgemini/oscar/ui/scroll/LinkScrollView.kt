@@ -94,8 +94,8 @@ class LinkScrollView @JvmOverloads constructor(context: Context, attrs: Attribut
         val modifiedData: String
         // universe must be set before loading while inStory is true, because it is read with !!.
         if (inStory) {
-            val hex = Integer.toHexString(universe!!.resolvePrimaryColor(context) and 0xffff)
-            var text = if (hex.length < 7) "#00$hex" else "#$hex"
+            val hex = Integer.toHexString(universe!!.resolvePrimaryColor(context) and 0xffffff)
+            var text = "#" + hex.padStart(6, '0')
 
             text = "$data<style type=\"text/css\">body{color: $text;}"
 
