@@ -1,6 +1,7 @@
 package com.capgemini.oscar.ui.scroll
 
 import android.annotation.TargetApi
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -51,7 +52,11 @@ class RgpdWebView @JvmOverloads constructor(
         // The prefix check is case-sensitive. Any other URI, whatever its scheme, opens in
         // CommonWebActivity.
         if (uri.toString().startsWith("mailto:")) {
-            context.startActivity(Intent(Intent.ACTION_SENDTO, uri))
+            try {
+                context.startActivity(Intent(Intent.ACTION_SENDTO, uri))
+            } catch (e: ActivityNotFoundException) {
+                // No app on this device can handle mail links.
+            }
         } else {
             context.startActivity(CommonWebActivity.newIntent(context, uri.toString()))
         }
