@@ -41,8 +41,8 @@ class StoryScrollView @JvmOverloads constructor(context: Context, attrs: Attribu
         str = str.replace("\n\t", "<br/>")
         str = str.replace("\n", "<br/>")
 
-        val hex = Integer.toHexString(universe.resolvePrimaryColor(context) and 0xffff)
-        var text = if (hex.length < 7) "#00$hex" else "#$hex"
+        val hex = Integer.toHexString(universe.resolvePrimaryColor(context) and 0xffffff).padStart(6, '0')
+        var text = "#$hex"
         text = "$str<style type=\"text/css\">body{color: $text;}"
 
         val modifiedData = "<meta name=\"viewport\" content=\"width=device-width\"> <style>\"word-wrap: break-word;\"</style><link rel='stylesheet' type='text/css' href='file:///android_asset/css/story.css' />" + text
