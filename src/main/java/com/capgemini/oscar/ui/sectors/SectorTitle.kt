@@ -29,9 +29,9 @@ class SectorTitle @JvmOverloads constructor(
         context.obtainStyledAttributes(attrs, R.styleable.SectorTitle).let { attr ->
             hasStroke = attr.getBoolean(0, true)
             horizontalPadding =
-                ViewUtils.dpToPixel(attr.getDimension(1, horizontalPadding.toFloat()), context)
+                attr.getDimensionPixelSize(1, horizontalPadding)
             verticalPadding =
-                ViewUtils.dpToPixel(attr.getDimension(2, verticalPadding.toFloat()), context)
+                attr.getDimensionPixelSize(2, verticalPadding)
             attr.recycle()
         }
         typeface = ResourcesCompat.getFont(context, R.font.bold)
