@@ -86,10 +86,12 @@ class TagSectorList : TagSectorListBase {
         refreshTimer = Timer()
         refreshTimer.schedule(object : TimerTask() {
             override fun run() {
-                // This runs on the Timer's thread after the delay and reads the items as they are
-                // then. Every element is cast to Sector.
-                val sectors = tagAdapter.items.filter { it.highlighted }.map { it.element as Sector }
-                onActionUpdated?.invoke(sectors)
+                // This runs on the Timer's thread after the delay and posts to the main thread, which
+                // reads the items as they are then. Every element is cast to Sector.
+                post {
+                    val sectors = tagAdapter.items.filter { it.highlighted }.map { it.element as Sector }
+                    onActionUpdated?.invoke(sectors)
+                }
             }
         }, 1000)
     }
