@@ -28,7 +28,7 @@ class WebviewToolbar @JvmOverloads constructor(
         val showEndIcon = a.getBoolean(2, false)
         // Without the attribute, the end icon shows the empty favourite drawable.
         val rightIconDrawable = a.getResourceId(4, R.drawable.ic_fav_empty)
-        val rightIconColor = a.getResourceId(0, 2131099683)
+        val rightIconColor = a.getResourceId(0, R.color.webview_toolbar_icon)
 
         binding.leftButton.visibility =
             if (showLeftButton) {
