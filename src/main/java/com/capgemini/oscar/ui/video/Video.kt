@@ -51,6 +51,7 @@ class Video @JvmOverloads constructor(
     private var resumePosition = 0L
     private var fullscreen = false
     private var landscape = false
+    private var orientationListener: OrientationEventListener? = null
 
     private val binding = UiVideoViewBinding.inflate(LayoutInflater.from(context), this, true)
     private val customControls: CustomPlayerControlViewBinding = CustomPlayerControlViewBinding.bind(
@@ -129,11 +130,13 @@ class Video @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        orientationListener?.enable()
         prepareMedia()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        orientationListener?.disable()
         releasePlayer()
     }
 
@@ -153,7 +156,8 @@ class Video @JvmOverloads constructor(
             videoUrl?.let { url ->
                 if (isValidUrl(url)) {
                     val mediaSource = MediaItem.fromUri(Uri.parse(videoUrl))
-                    exoPlayer?.setMediaItem(mediaSource)
+                    exoPlayer?.setMediaItem(mediaSource, resumePosition)
+                    resumePosition = 0L
                     exoPlayer?.prepare()
                 }
             }
@@ -201,6 +205,8 @@ class Video @JvmOverloads constructor(
     fun setPlaceholderColor(color: Int) = binding.thumbnail.setBackgroundColor(color)
 
     private fun releasePlayer() {
+        if (fullscreen) exitFullscreen()
+        playbackHelper.abandonFocus()
         landscape = false
         isPlayingMutable.value = false
         fullscreen = false
@@ -405,6 +411,7 @@ class Video @JvmOverloads constructor(
         // through the button.
         if (orientationListener.canDetectOrientation()) {
             orientationListener.enable()
+            this.orientationListener = orientationListener
         }
     }
 }
