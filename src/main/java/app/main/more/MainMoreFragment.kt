@@ -272,6 +272,12 @@ class MainMoreFragment : HiltSearchResultsFragment() {
         binding.searchedText.text.clear()
     }
 
+    override fun onDestroyView() {
+        animators.forEach { it.cancel() }
+        animators = emptyList()
+        super.onDestroyView()
+    }
+
     private fun showLogoutDialog() {
         YesNoQuestionSheet.create(
             {
