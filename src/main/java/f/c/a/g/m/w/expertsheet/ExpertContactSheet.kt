@@ -1,5 +1,6 @@
 package f.c.a.g.m.w.expertsheet
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -108,7 +109,11 @@ class ExpertContactSheet : BaseBottomSheet(hideable = false, fullscreen = true) 
     private fun setupLinkedin(linkedin: String) {
         binding.contactLinkedin.setOnClickListener {
             searchAnalytics.trackExpertLinkedinLink(linkedin)
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(linkedin)))
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(linkedin)))
+            } catch (e: ActivityNotFoundException) {
+                // No app can open this link; the tap is ignored.
+            }
         }
     }
 
