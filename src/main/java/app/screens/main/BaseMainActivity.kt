@@ -91,8 +91,9 @@ abstract class BaseMainActivity : AudioPlayerFragment() {
             binding.bottomNav.setSelection(page)
         }
 
-        // A missing OPEN_PLAYER extra reads as false.
-        if (intent.getBooleanExtra("OPEN_PLAYER", false)) {
+        // A missing OPEN_PLAYER extra reads as false. The intent survives recreation, so it is only
+        // read on a fresh start.
+        if (savedInstanceState == null && intent.getBooleanExtra("OPEN_PLAYER", false)) {
             openPodcastScreen()
         }
     }
