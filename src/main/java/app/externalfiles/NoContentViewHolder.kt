@@ -18,10 +18,9 @@ class NoContentViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             val longString = itemView.context.getString(R.string.external_files_placeholder, title)
             val ss = SpannableString(longString)
             // Colour the inserted title inside the placeholder text
-            val wordToSpan = longString.indexOf(title)
-            // indexOf matches only the first occurrence, so the span covers title.length
-            // characters from there; for example, index 12 and length 5 colour characters 12 to
-            // 16.
+            // The title stands where the template holds %s, so words of the template that equal
+            // it stay uncoloured; the span covers title.length characters from there.
+            val wordToSpan = itemView.context.getString(R.string.external_files_placeholder).indexOf("%s")
             ss.setSpan(
                 ForegroundColorSpan(
                     ContextCompat.getColor(

@@ -350,9 +350,9 @@ class SimpleNewsFragment: SimpleNewsHiltFragment() {
             binding.newsTopicTitleTextView.visibility = View.VISIBLE
             val authorText = getString(R.string.news_author_full_text, title)
             val spannable = SpannableStringBuilder(authorText)
-            // The template must contain the title word for word. indexOf returns the first match,
-            // and -1 would make setSpan throw.
-            val index = authorText.indexOf(title)
+            // The title stands where the template holds %s, even where the template's own words
+            // contain it.
+            val index = getString(R.string.news_author_full_text).indexOf("%s")
             spannable.setSpan(
                 StyleSpan(android.graphics.Typeface.BOLD),
                 index,
@@ -430,7 +430,7 @@ class SimpleNewsFragment: SimpleNewsHiltFragment() {
 
             val authorText = getString(R.string.news_article_by_template, author.name)
             val spannable = SpannableString(authorText)
-            val index = authorText.indexOf(author.name)
+            val index = getString(R.string.news_article_by_template).indexOf("%s")
             // The bold span runs from the author name to the end of the text, so any template text
             // after the name is bold as well.
             spannable.setSpan(
