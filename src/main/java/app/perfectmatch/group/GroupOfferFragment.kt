@@ -1,5 +1,6 @@
 package app.perfectmatch.group
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,10 +26,17 @@ class GroupOfferFragment : OfferFragmentBase(), ScreenNameProvider {
     private val viewModel: PMOfferViewModel by viewModels()
     private val adapter = ClientAdapter()
     /**
-     * Set only by newInstance and not kept in arguments; a fragment the system recreates has no
-     * listener, and the ?. calls then do nothing.
+     * Set by newInstance and not kept in arguments; a fragment the system recreates takes it at
+     * attach from a parent fragment or activity that implements ClientListener.
      */
     private var listener: ClientListener? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (listener == null) {
+            listener = (parentFragment as? ClientListener) ?: (context as? ClientListener)
+        }
+    }
     /**
      * Null when the argument is missing or is not an OfferType; newInstance may also store a null
      * type.

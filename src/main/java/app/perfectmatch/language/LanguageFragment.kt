@@ -1,5 +1,6 @@
 package app.perfectmatch.language
 
+import android.content.Context
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -28,6 +29,13 @@ class LanguageFragment : LanguageFragmentBase(), ScreenNameProvider {
     @Inject
     lateinit var perfectMatchAnalytics: PerfectMatchAnalytics
     private var listener: ClientListener? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (listener == null) {
+            listener = (parentFragment as? ClientListener) ?: (context as? ClientListener)
+        }
+    }
     private val adapter = ClientAdapter()
     private var selectedLanguages: List<String>? = null
     private val viewModel: PMLanguageViewModel by viewModels()
@@ -115,8 +123,8 @@ class LanguageFragment : LanguageFragmentBase(), ScreenNameProvider {
 
     companion object {
         /**
-         * This is the only place the listener is set. Without it, clicks and loading changes are
-         * dropped.
+         * Sets the listener; a recreated fragment takes it at attach. Without it, clicks and
+         * loading changes are dropped.
          */
         fun create(listener: ClientListener): LanguageFragment {
             return LanguageFragment().apply {

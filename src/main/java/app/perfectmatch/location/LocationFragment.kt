@@ -1,5 +1,6 @@
 package app.perfectmatch.location
 
+import android.content.Context
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -32,6 +33,13 @@ class LocationFragment :LocationFragmentBase(), ScreenNameProvider {
     @Inject
     lateinit var perfectMatchAnalytics: PerfectMatchAnalytics
     private var listener: ClientListener? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (listener == null) {
+            listener = (parentFragment as? ClientListener) ?: (context as? ClientListener)
+        }
+    }
     private var suggestionAdapter: AutocompleteAdapter? = null
     private lateinit var viewModel: PMLocationViewModel
 

@@ -1,5 +1,6 @@
 package app.perfectmatch.reason
 
+import android.content.Context
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -26,10 +27,17 @@ class ReasonFragment : ReasonFragmentBase(), ScreenNameProvider {
     private val viewModel: PMReasonViewModel by viewModels()
     private val adapter = ClientAdapter()
     /**
-     * Set only by newInstance and not kept in arguments; a fragment the system recreates has no
-     * listener, and the ?. calls then do nothing.
+     * Set by newInstance and not kept in arguments; a fragment the system recreates takes it at
+     * attach from a parent fragment or activity that implements ClientListener.
      */
     private var listener: ClientListener? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (listener == null) {
+            listener = (parentFragment as? ClientListener) ?: (context as? ClientListener)
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         viewBinding = FragmentPerfectMatchListBinding.inflate(inflater, container, false)

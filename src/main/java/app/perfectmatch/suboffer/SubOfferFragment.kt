@@ -1,5 +1,6 @@
 package app.perfectmatch.suboffer
 
+import android.content.Context
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -46,6 +47,13 @@ class SubOfferFragment : SubOfferFragmentBase(), ScreenNameProvider {
     override var screenName: String = "SubOffer"
 
     private var listener: ClientListener? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (listener == null) {
+            listener = (parentFragment as? ClientListener) ?: (context as? ClientListener)
+        }
+    }
 
     private val binding get() = viewBinding as FragmentPerfectMatchListBinding
 
