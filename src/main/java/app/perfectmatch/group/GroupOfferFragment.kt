@@ -54,6 +54,11 @@ class GroupOfferFragment : OfferFragmentBase(), ScreenNameProvider {
     private val recyclerBinding: FragmentPerfectMatchListBinding
         get() = viewBinding as FragmentPerfectMatchListBinding
 
+    override fun onDestroyView() {
+        recyclerBinding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupRecycler()

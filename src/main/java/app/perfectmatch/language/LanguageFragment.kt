@@ -115,6 +115,11 @@ class LanguageFragment : LanguageFragmentBase(), ScreenNameProvider {
         viewModel.loadLanguages(selectedLanguages)
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupRecyclerView()

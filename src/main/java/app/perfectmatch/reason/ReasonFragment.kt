@@ -50,6 +50,11 @@ class ReasonFragment : ReasonFragmentBase(), ScreenNameProvider {
     private val recyclerBinding: FragmentPerfectMatchListBinding
         get() = viewBinding as FragmentPerfectMatchListBinding
 
+    override fun onDestroyView() {
+        recyclerBinding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupRecycler()

@@ -126,6 +126,11 @@ class SubOfferFragment : SubOfferFragmentBase(), ScreenNameProvider {
     }
 
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

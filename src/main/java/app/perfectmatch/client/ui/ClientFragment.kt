@@ -120,6 +120,11 @@ internal class ClientFragment : ClientFragmentBase(), ScreenNameProvider {
         perfectMatchAnalytics.trackPerfectMatchPage(screenName)
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The adapter and click handler are wired before observing, so the first items reach an

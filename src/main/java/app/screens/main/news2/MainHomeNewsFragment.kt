@@ -212,6 +212,11 @@ class MainHomeNewsFragment : MainNewsFragmentBase(), NewsListener {
         resultLauncher.launch(WinsListActivity.createIntent(requireContext(), false))
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observeViewModel()
