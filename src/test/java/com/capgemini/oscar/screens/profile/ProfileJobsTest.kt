@@ -29,10 +29,14 @@ class ProfileJobsTest : AppTest() {
     @Test
     fun theProfileShowsTheSignedInUserAndOpensSectors() {
         storeSignIn(UserManager.UserType.SSO)
+        // The backend's flags turn wins on, as the app stores them at its start.
+        userManager.saveFeatures(false, true, true)
         val activity = launch<ProfileActivity>(ProfileActivity.newIntent(context))
         val binding = (activity.supportFragmentManager.findFragmentByTag("ProfileFragment") as ProfileDetailFragment).viewBinding as ProfileBinding2
         settle("the name from users/me") { binding.firstNameTextView.text.toString().takeIf { it == "Alex" } }
         assertEquals("Martin", binding.lastNameTextView.text.toString())
+        // The wins button counts wins; with none it says 0, not the sectors' empty text.
+        shown({ binding.myWinButton }, "0")
         binding.sectorSection.performClick()
         assertEquals(SectorActivity::class.java.name, settle("the next screen") { shadowOf(activity).nextStartedActivity }.component?.className)
     }
