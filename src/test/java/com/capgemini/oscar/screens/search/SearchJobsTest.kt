@@ -3,6 +3,7 @@ package com.capgemini.oscar.screens.search
 import android.Manifest
 import android.content.Intent
 import android.os.Bundle
+import android.os.Looper
 import android.speech.SpeechRecognizer
 import android.view.KeyEvent
 import android.view.View
@@ -96,8 +97,13 @@ class SearchJobsTest : AppTest() {
         val main = launch<MainGuestActivity>(Intent(context, MainGuestActivity::class.java))
         tab(main, 2)
         shadowOf(context).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        fragment<MainSearchFragment>(main).binding.actionIcon.performClick()
+        val mic = fragment<MainSearchFragment>(main).binding.actionIcon
+        mic.performClick()
         val recognizer = waitFor("the recognizer listening") { ShadowSpeechRecognizer.getLatestSpeechRecognizer()?.takeIf { shadowOf(it).lastRecognizerIntent != null } }
+        // A recognition that fails lets the user tap the microphone again.
+        shadowOf(recognizer).triggerOnError(SpeechRecognizer.ERROR_NO_MATCH)
+        mic.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         shadowOf(recognizer).triggerOnEndOfSpeech()
         shadowOf(recognizer).triggerOnResults(Bundle().apply {
             putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("Oslo", "Nora"))
