@@ -13,6 +13,7 @@ import com.capgemini.oscar.api.models.cover.CoverDetail
 import com.capgemini.oscar.api.models.cover.CustomerStory
 import com.capgemini.oscar.api.models.offers.Offer
 import com.capgemini.oscar.application.MainApplication
+import com.capgemini.oscar.R
 
 class CoverMapper(private val searchConverter: SearchResultConverter) {
 
@@ -40,7 +41,7 @@ class CoverMapper(private val searchConverter: SearchResultConverter) {
                 CustomerStoryCard(cst, cst.title, cst.description, cst.client.name)
             }
                     ?.safeSubList(0, 5)
-                    ?: listOf(TitleCard(MainApplication.INSTANCE.getString(2131886222)))
+                    ?: listOf(TitleCard(MainApplication.INSTANCE.getString(R.string.customer_stories_empty)))
 
     /**
      * Returns the first card of type "experts" with its position in the page list, or null when

@@ -216,7 +216,7 @@ class SearchResultConverter(val sectorConverter: SectorItems,
         ExternalNewsItem(it, it.title, it.photo?.url, sectorConverter.joinTopAcronyms(it.sectors, 3), it.url?.displayed)
     }?.toMutableList()
 
-    fun createLoadingItem(): AbstractViewModel = MoreLinkItem(ResultType.MORE_GTM_TOOLS, MainApplication.INSTANCE.getString(2131886173), GtmToolStatus.LOADING)
+    fun createLoadingItem(): AbstractViewModel = MoreLinkItem(ResultType.MORE_GTM_TOOLS, MainApplication.INSTANCE.getString(R.string.gtm_tools_searching), GtmToolStatus.LOADING)
 
     fun toInterviewItems(interviews: List<Interview>?): List<AbstractViewModel>? {
         return interviews?.map {

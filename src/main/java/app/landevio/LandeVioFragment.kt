@@ -115,7 +115,7 @@ class LandeVioFragment : HiltLandeVioFragment(), NestedScrollView.OnScrollChange
     private fun setupViews() {
         setupButtons()
         binding.scrollView.setOnScrollChangeListener(this)
-        toolbarColor = ContextCompat.getColor(requireContext(), 2131099823)
+        toolbarColor = ContextCompat.getColor(requireContext(), R.color.landevio_toolbar)
         binding.imageView.setOnClickListener { activity?.onBackPressed() }
         binding.thirdListTitle.onItemInteraction = { item, _ ->
             if (item is PotentialRoute) {

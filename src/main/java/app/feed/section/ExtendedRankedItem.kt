@@ -1,6 +1,7 @@
 package app.feed.section
 
 import com.capgemini.oscar.api.models.news.SectionType
+import com.capgemini.oscar.R
 
 /**
  * title comes first here, unlike RankedItem; score is a fixed constant, not a parameter.
@@ -11,4 +12,4 @@ class ExtendedRankedItem(title: String
                          , timestamp: Long?
                          , label: String?
                          , val extra: Int?
-                         , val promoted: Boolean) : RankedItem(sectionType, rank, 2131100035, title, timestamp, label)
+                         , val promoted: Boolean) : RankedItem(sectionType, rank, R.color.white, title, timestamp, label)

@@ -24,6 +24,7 @@ import androidx.core.view.ViewCompat
 import androidx.customview.widget.ViewDragHelper
 import java.lang.ref.WeakReference
 import timber.log.Timber
+import com.capgemini.oscar.R
 
 class StoryStackLayout(context: Context, attributeSet: AttributeSet? = null,
                        defStyleAttr: Int = 0)
@@ -317,7 +318,7 @@ class StoryStackLayout(context: Context, attributeSet: AttributeSet? = null,
 
         val shadow = View(context)
         // shadow background drawable
-        shadow.setBackgroundResource(2131231122)
+        shadow.setBackgroundResource(R.drawable.story_shadow)
         addView(shadow, ViewGroup.LayoutParams.MATCH_PARENT, shadowHeight)
         child.shadowView = shadow
 

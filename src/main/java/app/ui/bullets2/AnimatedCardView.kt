@@ -23,7 +23,7 @@ class AnimatedCardView(viewModel: ViewModel,
                        universe: Universe,
                        storyPosition: Int,
                        storyId: String?) :
-        IxveNia<AnimatedCardView.ViewModel>(universe, viewModel, 2131558705, storyPosition, storyId) {
+        IxveNia<AnimatedCardView.ViewModel>(universe, viewModel, R.layout.layout_animated_card_page, storyPosition, storyId) {
 
     private val titleView by lazy { container.findViewById<Title>(R.id.title) }
     private val subtitleLabel by lazy { container.findViewById<Label>(R.id.subtitle) }

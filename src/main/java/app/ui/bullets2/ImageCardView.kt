@@ -17,14 +17,14 @@ class ImageCardView(viewModel: ViewModel,
                     universe: Universe,
                     storyPosition: Int,
                     storyId: String?) :
-        IxveNia<ImageCardView.ViewModel>(universe,  viewModel, 2131558706, storyPosition, storyId) {
+        IxveNia<ImageCardView.ViewModel>(universe,  viewModel, R.layout.layout_image_card_page, storyPosition, storyId) {
 
     private val titleView by lazy { container.findViewById<Title>(R.id.title) }
     private val imageView by lazy { container.findViewById<Image>(R.id.image) }
     /**
      * This label receives the view model's subTitle; there is no separate content field.
      */
-    private val contentLabel by lazy { container.findViewById<Label>(2131362389) }
+    private val contentLabel by lazy { container.findViewById<Label>(R.id.label_subtitle) }
 
     override fun onStartHook() {
         // The parent's start work runs before the view model is stored.

@@ -16,8 +16,8 @@ class TagViewHolder(view : View, private val clickListener: (Int) -> Unit) : Rec
     /**
      * Both typefaces are loaded once per holder rather than on every bind.
      */
-    private val selectedTypeface = ResourcesCompat.getFont(view.context, 2131296257)
-    private val unselectedTypeface = ResourcesCompat.getFont(view.context, 2131296264)
+    private val selectedTypeface = ResourcesCompat.getFont(view.context, R.font.inter_bold)
+    private val unselectedTypeface = ResourcesCompat.getFont(view.context, R.font.oscar_regular_font)
     /**
      * This stays null until the first bind, so a click before any bind reports position 0.
      */
@@ -46,12 +46,12 @@ class TagViewHolder(view : View, private val clickListener: (Int) -> Unit) : Rec
         // item's own colour.
         if (itemToDisplay.highlighted) {
             binding.container.setBackgroundColor(ContextCompat.getColor(itemView.context, itemToDisplay.backgroundColor.colorRes))
-            binding.label.setTextColor(ContextCompat.getColor(itemView.context, 2131100035))
+            binding.label.setTextColor(ContextCompat.getColor(itemView.context, R.color.white))
             binding.label.typeface = selectedTypeface
         }
         else {
-            binding.container.setBackgroundColor(ContextCompat.getColor(itemView.context, 2131099743))
-            binding.label.setTextColor(ContextCompat.getColor(itemView.context, 2131099742))
+            binding.container.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.tag_light))
+            binding.label.setTextColor(ContextCompat.getColor(itemView.context, R.color.tag_dark))
             binding.label.typeface = unselectedTypeface
         }
     }

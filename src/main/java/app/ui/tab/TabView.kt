@@ -9,6 +9,7 @@ import androidx.core.content.res.ResourcesCompat
 import app.ui.binding.TitleDividerBinding as UiPortfolioTabBinding
 import app.ui.bindings.fadeIn
 import app.ui.bindings.fadeOut
+import com.capgemini.oscar.R
 
 /**
  * Setting activeTab restyles the view at once, even when the value is unchanged, so the underline
@@ -35,15 +36,15 @@ class TabView(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) 
      * last active colour.
      */
     fun applyActiveStyle() {
-        binding.tabTitle.setTextColor(ContextCompat.getColor(context, 2131099938))
-        binding.tabTitle.typeface = ResourcesCompat.getFont(context, 2131296262)
-        binding.underline.setBackgroundColor(ContextCompat.getColor(context, 2131099938))
+        binding.tabTitle.setTextColor(ContextCompat.getColor(context, R.color.tab_active))
+        binding.tabTitle.typeface = ResourcesCompat.getFont(context, R.font.oscar_font_bold)
+        binding.underline.setBackgroundColor(ContextCompat.getColor(context, R.color.tab_active))
         binding.underline.fadeIn()
     }
 
     fun applyInactiveStyle() {
-        binding.tabTitle.setTextColor(ContextCompat.getColor(context, 2131099827))
-        binding.tabTitle.typeface = ResourcesCompat.getFont(context, 2131296260)
+        binding.tabTitle.setTextColor(ContextCompat.getColor(context, R.color.tab_inactive))
+        binding.tabTitle.typeface = ResourcesCompat.getFont(context, R.font.mulish_bold)
         binding.underline.fadeOut()
     }
 }

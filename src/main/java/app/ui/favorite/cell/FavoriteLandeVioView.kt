@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.ui.binding.CardItemBinding as CellFavoriteLandeVioBinding
 import app.ui.bindings.ViewUtils
+import com.capgemini.oscar.R
 
 class FavoriteLandeVioView @JvmOverloads constructor(
     context: Context,
@@ -46,7 +47,7 @@ class FavoriteLandeVioView @JvmOverloads constructor(
     /**
      * The background resource of the card.
      */
-    var backgroundRes = 2131230825
+    var backgroundRes = R.drawable.favorite_card_background
 
     init {
         binding = CellFavoriteLandeVioBinding.inflate(LayoutInflater.from(context), this, true)

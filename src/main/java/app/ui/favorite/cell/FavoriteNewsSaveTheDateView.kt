@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import app.ui.binding.SaveTheDateCardBinding as CellFavoriteNewsSaveTheDateBinding
+import com.capgemini.oscar.R
 
 class FavoriteNewsSaveTheDateView @JvmOverloads constructor(
     context: Context,
@@ -18,7 +19,7 @@ class FavoriteNewsSaveTheDateView @JvmOverloads constructor(
     /**
      * The background resource of the card.
      */
-    var backgroundRes = 2131230825
+    var backgroundRes = R.drawable.favorite_card_background
 
     var title: String? = null
         set(value) {

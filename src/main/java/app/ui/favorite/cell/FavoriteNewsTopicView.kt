@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.ui.binding.NewsItemBinding4 as CellFavoriteNewsTopicBinding
+import com.capgemini.oscar.R
 
 class FavoriteNewsTopicView @JvmOverloads constructor(
     context: Context,
@@ -39,7 +40,7 @@ class FavoriteNewsTopicView @JvmOverloads constructor(
     /**
      * The background resource of the card.
      */
-    var backgroundRes = 2131230825
+    var backgroundRes = R.drawable.favorite_card_background
 
     init {
         binding = CellFavoriteNewsTopicBinding.inflate(LayoutInflater.from(context), this, true)

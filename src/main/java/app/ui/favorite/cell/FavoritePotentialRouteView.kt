@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.ui.binding.CardItemBinding2 as CellFavoritePotentialRouteBinding
 import app.ui.bindings.ViewUtils
+import com.capgemini.oscar.R
 
 class FavoritePotentialRouteView @JvmOverloads constructor(
     context: Context,
@@ -37,7 +38,7 @@ class FavoritePotentialRouteView @JvmOverloads constructor(
     /**
      * The background resource of the card.
      */
-    var backgroundRes = 2131230825
+    var backgroundRes = R.drawable.favorite_card_background
 
     init {
         binding = CellFavoritePotentialRouteBinding.inflate(LayoutInflater.from(context), this, true)

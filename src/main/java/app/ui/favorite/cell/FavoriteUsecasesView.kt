@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.ui.binding.FavoriteCardBinding as CellFavoriteUsecasesBinding
 import app.ui.common.Universe
+import com.capgemini.oscar.R
 
 class FavoriteUsecasesView @JvmOverloads constructor(
     context: Context,
@@ -42,7 +43,7 @@ class FavoriteUsecasesView @JvmOverloads constructor(
     /**
      * The background resource of the card.
      */
-    var backgroundRes = 2131230825
+    var backgroundRes = R.drawable.favorite_card_background
 
     init {
         binding = CellFavoriteUsecasesBinding.inflate(LayoutInflater.from(context), this, true)

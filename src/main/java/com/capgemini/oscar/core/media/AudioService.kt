@@ -38,6 +38,7 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ControlDispatcher
 import com.google.android.exoplayer2.DefaultControlDispatcher
 import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.capgemini.oscar.R
 
 /**
  * Bound service that owns at most one player. Playback state is published through LiveData, and
@@ -204,7 +205,7 @@ class AudioService : BaseAudioService(), AudioFocusListener {
                 it.setColorized(true)
                 it.setUseChronometer(true)
                 // notification small icon drawable
-                it.setSmallIcon(2131231028)
+                it.setSmallIcon(R.drawable.ic_notification_player)
                 it.setBadgeIconType(NotificationCompat.BADGE_ICON_SMALL)
                 it.setVisibility(NotificationCompat.VISIBILITY_PRIVATE)
                 it.setPriority(NotificationCompat.PRIORITY_LOW)
@@ -602,8 +603,8 @@ class AudioService : BaseAudioService(), AudioFocusListener {
     fun createNotificationChannel2(channelId: String): String {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // channel name and description string resources
-            val channelName = getString(2131886515)
-            val channelDescription = getString(2131886514)
+            val channelName = getString(R.string.notification_player_channel_name)
+            val channelDescription = getString(R.string.notification_player_channel_description)
             val importance = NotificationManager.IMPORTANCE_DEFAULT
 
             val channel = NotificationChannel(channelId, channelName, importance).apply {

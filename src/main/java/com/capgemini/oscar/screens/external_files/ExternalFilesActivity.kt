@@ -25,6 +25,7 @@ import app.ui.util.displayLoading
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import javax.inject.Inject
+import com.capgemini.oscar.R
 
 class ExternalFilesActivity : HiltBaseActivity() {
 
@@ -47,7 +48,7 @@ class ExternalFilesActivity : HiltBaseActivity() {
     private val offerSector: String by lazy { intent?.getStringExtra(EXTRA_OFFER_SECTOR) ?: "" }
 
     private fun buildPlaceholder(title: String): SpannableString {
-        val text = getString(2131886344, title)
+        val text = getString(R.string.external_files_placeholder, title)
         return SpannableString(text).apply {
             // The span covers the first occurrence of the title inside the formatted text. An
             // empty title gives a zero-length span at index 0.
@@ -58,7 +59,7 @@ class ExternalFilesActivity : HiltBaseActivity() {
                 ForegroundColorSpan(
                     ContextCompat.getColor(
                         this@ExternalFilesActivity,
-                        2131099938
+                        R.color.tab_active
                     )
                 ), startIndex, endIdx, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
@@ -75,14 +76,14 @@ class ExternalFilesActivity : HiltBaseActivity() {
             externalFilesViewPager.adapter = tabsViewPagerAdapter
             externalFilesTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
-                    tab?.let { ViewUtils.applyTabStyle(binding.externalFilesTabLayout, this@ExternalFilesActivity, 2131296262, tab.position) }
+                    tab?.let { ViewUtils.applyTabStyle(binding.externalFilesTabLayout, this@ExternalFilesActivity, R.font.oscar_font_bold, tab.position) }
                 }
                 override fun onTabUnselected(tab: TabLayout.Tab?) {
-                    tab?.let { ViewUtils.applyTabStyle(binding.externalFilesTabLayout, this@ExternalFilesActivity, 2131296260, tab.position) }
+                    tab?.let { ViewUtils.applyTabStyle(binding.externalFilesTabLayout, this@ExternalFilesActivity, R.font.mulish_bold, tab.position) }
                 }
                 override fun onTabReselected(tab: TabLayout.Tab?) {}
             })
-            ViewUtils.applyTabColor(binding.externalFilesTabLayout, this@ExternalFilesActivity, 2131099825)
+            ViewUtils.applyTabColor(binding.externalFilesTabLayout, this@ExternalFilesActivity, R.color.external_files_tab_indicator)
         }
     }
 

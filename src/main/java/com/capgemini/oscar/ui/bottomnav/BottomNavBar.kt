@@ -109,10 +109,10 @@ class BottomNavBar @JvmOverloads constructor(
 			gravity = Gravity.CENTER
 			setTextColor(Color.BLACK)
 			text = item.name
-			typeface = ResourcesCompat.getFont(context, 2131296260)
+			typeface = ResourcesCompat.getFont(context, R.font.mulish_bold)
 			setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
 		}
-		private val selectedColor = ContextCompat.getColor(context, 2131099689)
+		private val selectedColor = ContextCompat.getColor(context, R.color.bottom_nav_selected)
 		private val unselectedColor = Color.parseColor("#AAAAAA")
 
 		/**

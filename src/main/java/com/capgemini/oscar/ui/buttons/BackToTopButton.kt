@@ -45,7 +45,7 @@ class BackToTopButton @JvmOverloads constructor(
 		// Same colour updateTextColor picks while reversedColor is false.
 		setTextColor(universe.resolvePrimaryColor(context))
 		setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
-		typeface = ResourcesCompat.getFont(context, 2131296262)
+		typeface = ResourcesCompat.getFont(context, R.font.oscar_font_bold)
 		setPadding(10.dpToPx(context), 15.dpToPx(context), 10.dpToPx(context), 15.dpToPx(context))
 		isClickable = true
 		setOnClickListener {

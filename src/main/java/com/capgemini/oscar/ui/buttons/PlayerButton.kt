@@ -23,8 +23,8 @@ class PlayerButton @JvmOverloads constructor(
 			field = value
 			icon.setColorFilter(if (value) ContextCompat.getColor(
 				context,
-				2131099827
-			) else ContextCompat.getColor(context, 2131099824), PorterDuff.Mode.SRC_IN)
+				R.color.tab_inactive
+			) else ContextCompat.getColor(context, R.color.player_button_enabled), PorterDuff.Mode.SRC_IN)
 		}
 
 	init {
@@ -33,7 +33,7 @@ class PlayerButton @JvmOverloads constructor(
 		// shown.
 		val resol = array.getResourceId(0, R.drawable.ic_play)
 		icon.setImageResource(resol)
-		icon.setColorFilter(ContextCompat.getColor(context, 2131099736))
+		icon.setColorFilter(ContextCompat.getColor(context, R.color.player_button_icon))
 		val length = context.resources.getDimensionPixelSize(R.dimen.big_icon_size)
 		// Square icon sized by big_icon_size, weighted 1 in the horizontal row.
 		val params = LayoutParams(length, length, 1f)

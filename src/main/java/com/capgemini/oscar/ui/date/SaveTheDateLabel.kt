@@ -21,7 +21,7 @@ class SaveTheDateLabel : AppCompatTextView {
         }
 
     // default style resource
-    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 2131951626)
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, R.style.SaveTheDateLabel)
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         setTextColor(ContextCompat.getColor(context, R.color.clientsPlaceholder))

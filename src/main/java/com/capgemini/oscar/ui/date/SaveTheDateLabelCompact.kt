@@ -23,7 +23,7 @@ class SaveTheDateLabelCompact : AppCompatTextView {
     var separator: String = "\n"
 
     // default style resource
-    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 2131951626)
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, R.style.SaveTheDateLabel)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         gravity = Gravity.CENTER
         setLineSpacing(0f, 1.3f)

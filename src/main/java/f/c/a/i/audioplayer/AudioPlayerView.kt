@@ -7,6 +7,7 @@ import com.capgemini.oscar.core.media.AudioManager
 import com.capgemini.oscar.core.media.AudioService
 import app.di.feature.AudioComponent
 import dagger.hilt.android.EntryPointAccessors
+import com.capgemini.oscar.R
 
 /**
  * Represents a view that controls audio playback.
@@ -61,9 +62,9 @@ abstract class AudioPlayerView @JvmOverloads constructor(
         // counts as the playing one.
         currentIcon = if (playing && currentHashCode == playingTag.hashCode()) {
             // icon for the item that is currently playing
-            2131231030
+            R.drawable.ic_audio_pause
         } else {
-            2131231037
+            R.drawable.ic_audio_play
         }
     }
 
@@ -74,10 +75,10 @@ abstract class AudioPlayerView @JvmOverloads constructor(
         // The playing text needs a hash match, but the buffering text shows on every item.
         currentText = if (state == AudioService.PlaybackState.PLAYING && currentHashCode == playingTag.hashCode()) {
             // text for the item that is currently playing
-            context.getString(2131886567)
+            context.getString(R.string.podcast_playing)
         } else if (state == AudioService.PlaybackState.BUFFERING) {
             // text while buffering
-            context.getString(2131886566)
+            context.getString(R.string.podcast_buffering)
         } else {
             title
         }

@@ -26,6 +26,7 @@ import com.capgemini.oscar.api.models.sector.Sector
 import com.capgemini.oscar.application.MainApplication
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
+import com.capgemini.oscar.R
 
 class ResultViewModel constructor(
     snackBar: ErrorSnackBar,
@@ -94,7 +95,7 @@ class ResultViewModel constructor(
         if (popularSearches.isNotEmpty()) {
             val searchItems = searchConverter.toStringItems(popularSearches.toList())?.toMutableList() ?: return
             // R.string.popular_queries
-            searchItems.add(0, HeaderItem(MainApplication.INSTANCE.resources.getString(2131886570), Gravity.START))
+            searchItems.add(0, HeaderItem(MainApplication.INSTANCE.resources.getString(R.string.popular_queries), Gravity.START))
             resultStateData.value = ResultState.ResultsState(searchItems, null)
         }
     }
@@ -107,7 +108,7 @@ class ResultViewModel constructor(
             val stringItems = searchConverter.toStringItems(recentQueries) ?: return@launch
             searchItems.addAll(stringItems)
             // R.string.recent_queries
-            searchItems.add(0, HeaderItem(MainApplication.INSTANCE.resources.getString(2131886595), Gravity.START))
+            searchItems.add(0, HeaderItem(MainApplication.INSTANCE.resources.getString(R.string.recent_queries), Gravity.START))
             resultStateData.value = ResultState.ResultsState(searchItems, null)
         }
     }
@@ -196,23 +197,23 @@ class ResultViewModel constructor(
                 val size: Int = result.results.size
                 val text: String = when {
                     // GTM tools "no result" text
-                    size == 0 -> MainApplication.INSTANCE.getString(2131886171)
+                    size == 0 -> MainApplication.INSTANCE.getString(R.string.gtm_tools_no_result)
                     // GTM tools result count text
-                    size > 20 -> MainApplication.INSTANCE.getString(2131886172, "20+")
-                    else -> MainApplication.INSTANCE.getString(2131886172, size.toString())
+                    size > 20 -> MainApplication.INSTANCE.getString(R.string.gtm_tools_result_count, "20+")
+                    else -> MainApplication.INSTANCE.getString(R.string.gtm_tools_result_count, size.toString())
                 }
                 val state: GtmToolStatus = if (size > 0) GtmToolStatus.FINISH else GtmToolStatus.NO_RESULT
                 gtmToolData.value = GtmToolViewState(text, size, state)
             } catch (ex: ResourcesNotFoundException) {
                 gtmToolData.value = GtmToolViewState(
-                    MainApplication.INSTANCE.getString(2131886171),
+                    MainApplication.INSTANCE.getString(R.string.gtm_tools_no_result),
                     0,
                     GtmToolStatus.NO_RESULT
                 )
             } catch (ex: Exception) {
                 gtmToolData.value = GtmToolViewState(
                     // GTM tools search error text
-                    MainApplication.INSTANCE.getString(2131886170),
+                    MainApplication.INSTANCE.getString(R.string.gtm_tools_error),
                     0,
                     GtmToolStatus.ERROR
                 )

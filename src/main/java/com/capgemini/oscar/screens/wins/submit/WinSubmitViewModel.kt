@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.capgemini.oscar.R
 
 /**
  * Holds the draft of a win: title, description, customer and opportunity. checkForms reports which
@@ -135,7 +136,7 @@ class WinSubmitViewModel(snackBar: ErrorSnackBar,
                 // An empty result is thrown as a NoResultException so it takes the same path as a
                 // failed request: the list is cleared and that exception's message is posted.
                 if (items.isNullOrEmpty()){
-                    throw(NoResultException(2131886757))
+                    throw(NoResultException(R.string.win_submit_no_client))
                 }
                 withContext(Dispatchers.Main) { itemsEvent.value = items }
             } catch (e: Exception) {
@@ -144,7 +145,7 @@ class WinSubmitViewModel(snackBar: ErrorSnackBar,
             }
         } else {
             withContext(Dispatchers.Main) { itemsEvent.value = emptyList<AbstractViewModel>() }
-            withContext(Dispatchers.Main) { minLengthMessageEvent.value = MainApplication.INSTANCE.getString(2131886760, 3) }
+            withContext(Dispatchers.Main) { minLengthMessageEvent.value = MainApplication.INSTANCE.getString(R.string.win_submit_query_min_length, 3) }
         }
     }
 
@@ -154,7 +155,7 @@ class WinSubmitViewModel(snackBar: ErrorSnackBar,
                 opportunities = winsRepository.getOpportunitiesList(thorId)
                 // An empty list stays cached in opportunities; only the message is posted.
                 if (opportunities.isNullOrEmpty()){
-                    throw(NoResultException(2131886758))
+                    throw(NoResultException(R.string.win_submit_no_opportunities))
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) { errorMessageEvent.value = e.message }
@@ -211,7 +212,7 @@ class WinSubmitViewModel(snackBar: ErrorSnackBar,
                 // getOpportunities having filled opportunities first.
                 var items = winsConverter.toOpportunityCells(opportunities, search)
                 if (items.isNullOrEmpty()){
-                    throw(NoResultException(2131886759))
+                    throw(NoResultException(R.string.win_submit_no_opportunity_found))
                 }
                 withContext(Dispatchers.Main) { itemsEvent.value = items }
             } catch (e: Exception) {
@@ -220,7 +221,7 @@ class WinSubmitViewModel(snackBar: ErrorSnackBar,
             }
         } else {
             withContext(Dispatchers.Main) { itemsEvent.value = emptyList<AbstractViewModel>() }
-            withContext(Dispatchers.Main) { minLengthMessageEvent.value = MainApplication.INSTANCE.getString(2131886760, 3) }
+            withContext(Dispatchers.Main) { minLengthMessageEvent.value = MainApplication.INSTANCE.getString(R.string.win_submit_query_min_length, 3) }
         }
     }
 

@@ -10,6 +10,7 @@ import app.ui.win.model.industry.ImperativeViewModel2 as ImperativeViewModel
 import app.ui.win.model.industry.PotentialRouteViewModel2 as PotentialRouteViewModel
 import app.feed.section.ArticleItem
 import app.home.cards.FeaturedOfferItem
+import com.capgemini.oscar.R
 
 /**
  * Adds top spacing above items of a UniversalAdapter, chosen by view model type; types without a
@@ -18,17 +19,17 @@ import app.home.cards.FeaturedOfferItem
 class ItemSpacingDecoration(context: Context) : RecyclerView.ItemDecoration() {
 
     private val spacingLevel1 =
-        context.resources.getDimensionPixelSize(2131165976)
+        context.resources.getDimensionPixelSize(R.dimen.item_spacing_level1)
     private val spacingLevel2 =
-        context.resources.getDimensionPixelSize(2131165975)
+        context.resources.getDimensionPixelSize(R.dimen.item_spacing_level2)
     private val spacingLevel3 =
-        context.resources.getDimensionPixelSize(2131165975)
+        context.resources.getDimensionPixelSize(R.dimen.item_spacing_level2)
     private val spacingLevel4 =
-        context.resources.getDimensionPixelSize(2131165978)
+        context.resources.getDimensionPixelSize(R.dimen.item_spacing_level4)
     private val spacingLevel5 =
-        context.resources.getDimensionPixelSize(2131165977)
+        context.resources.getDimensionPixelSize(R.dimen.item_spacing_level5)
     private val spacingLevel6 =
-        context.resources.getDimensionPixelSize(2131165975)
+        context.resources.getDimensionPixelSize(R.dimen.item_spacing_level2)
 
     override fun getItemOffsets(
         outRect: Rect,

@@ -16,6 +16,7 @@ import com.capgemini.oscar.api.models.offers.Offer
 import com.capgemini.oscar.api.models.offers.OfferType
 import com.capgemini.oscar.application.MainApplication
 import kotlinx.coroutines.launch
+import com.capgemini.oscar.R
 
 class PMOfferViewModel(
         snackBar: ErrorSnackBar,
@@ -38,7 +39,7 @@ class PMOfferViewModel(
                 if (!offers.isNullOrEmpty()) {
                     val itemList = mutableListOf<AbstractViewModel>()
                     // Title shown above the offer list
-                    val headerTitle = MainApplication.INSTANCE.resources.getString(2131886554)
+                    val headerTitle = MainApplication.INSTANCE.resources.getString(R.string.perfect_match_offers_title)
                     // The header is added before the converted offers so it always sits at index
                     // 0.
                     itemList.add(HeaderItem(headerTitle))

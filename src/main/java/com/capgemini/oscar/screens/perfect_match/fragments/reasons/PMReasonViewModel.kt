@@ -14,6 +14,7 @@ import com.capgemini.oscar.api.models.search.EnumNavigation
 import com.capgemini.oscar.api.models.search.EnumReasonValue
 import com.capgemini.oscar.api.models.search.Reason
 import com.capgemini.oscar.application.MainApplication
+import com.capgemini.oscar.R
 
 class PMReasonViewModel(
         snackBar: ErrorSnackBar,
@@ -46,26 +47,26 @@ class PMReasonViewModel(
                             Reason(
                                     EnumNavigation.REASON_MEETING,
                                     EnumReasonValue.MEETING,
-                                    MainApplication.INSTANCE.resources.getString(2131886552)
+                                    MainApplication.INSTANCE.resources.getString(R.string.perfect_match_meeting)
                             ),
 
                             Reason(
                                     EnumNavigation.REASON_RFX,
                                     EnumReasonValue.ANSWER,
-                                    MainApplication.INSTANCE.resources.getString(2131886558)
+                                    MainApplication.INSTANCE.resources.getString(R.string.perfect_match_rfx)
                             ),
 
                             Reason(
                                     EnumNavigation.REASON_ADVISE,
                                     EnumReasonValue.EXPLANATION,
-                                    MainApplication.INSTANCE.resources.getString(2131886541)
+                                    MainApplication.INSTANCE.resources.getString(R.string.perfect_match_advise)
                             )
                     )
 
             // reasonList was assigned just above, so the non-null assertion holds here.
             val itemList = mapToItems(reasonList!!).toMutableList()
             // Title shown above the reason list
-            val headerTitle = MainApplication.INSTANCE.resources.getString(2131886556).let {
+            val headerTitle = MainApplication.INSTANCE.resources.getString(R.string.perfect_match_reasons_title).let {
                 HeaderItem(it)
             }
             // The header is inserted at index 0 after mapping, giving four items: the header, then

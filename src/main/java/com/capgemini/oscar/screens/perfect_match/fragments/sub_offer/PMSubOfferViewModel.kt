@@ -15,6 +15,7 @@ import com.capgemini.oscar.api.models.offers.Offer
 import com.capgemini.oscar.api.models.offers.OfferType
 import com.capgemini.oscar.application.MainApplication
 import kotlinx.coroutines.launch
+import com.capgemini.oscar.R
 
 class PMSubOfferViewModel(
         snackBar: ErrorSnackBar,
@@ -38,7 +39,7 @@ class PMSubOfferViewModel(
                     if (subOffers != null && subOffers.isNotEmpty()) {
                         val itemList = mutableListOf<AbstractViewModel>()
                         // Title shown above the sub-offer list
-                        val headerTitle = MainApplication.INSTANCE.resources.getString(2131886560)
+                        val headerTitle = MainApplication.INSTANCE.resources.getString(R.string.perfect_match_sub_offers_title)
                         // The header is added first so it always sits at index 0, before the
                         // converted sub-offers.
                         itemList.add(HeaderItem(headerTitle))

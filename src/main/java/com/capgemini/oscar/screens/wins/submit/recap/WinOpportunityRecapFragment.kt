@@ -21,6 +21,7 @@ import app.ui.util.displayLoading
 import app.hilt.submit.recap.OpportunityRecapDirections
 import app.hilt.submit.recap.RecapFragmentComponentBase
 import app.hilt.submit.recap.WinOpportunityRecapFragmentArgs
+import com.capgemini.oscar.R
 
 class WinOpportunityRecapFragment : RecapFragmentComponentBase() {
 
@@ -88,7 +89,7 @@ class WinOpportunityRecapFragment : RecapFragmentComponentBase() {
     requireBinding().opportunityNameTextView.text = data.opportunityName
 
     requireBinding().opportunityIdTextView.text = data.opportunityId.addFontSpansTo(
-      ResourcesCompat.getFont(requireContext(), 2131296262), "ID:"
+      ResourcesCompat.getFont(requireContext(), R.font.oscar_font_bold), "ID:"
     )
 
     requireBinding().amountView.setText(data.amount)
@@ -106,11 +107,11 @@ class WinOpportunityRecapFragment : RecapFragmentComponentBase() {
       .let { BulletText(it, null) }
         .apply {
         text = offer
-        color = ContextCompat.getColor(context, 2131099983)
-        textSize = resources.getDimensionPixelSize(2131165944)
+        color = ContextCompat.getColor(context, R.color.win_recap_offer_text)
+        textSize = resources.getDimensionPixelSize(R.dimen.win_recap_bullet_text_size)
         // Qualified because inside apply, a bare `resources` would resolve to the BulletText's own
         // resources.
-        setPadding(0, this@WinOpportunityRecapFragment.resources.getDimensionPixelSize(2131165983), 0, 0)
+        setPadding(0, this@WinOpportunityRecapFragment.resources.getDimensionPixelSize(R.dimen.win_recap_bullet_margin), 0, 0)
       }.also { requireBinding().detailsPanel.addView(it) }
     } ?: run { requireBinding().offerGroup.visibility = View.GONE }
   }
