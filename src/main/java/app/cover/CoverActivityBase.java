@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.podcast.ui.AudioPlayerFragment;
+import app.podcast.ui.PodCastActivity;
 
 import com.capgemini.oscar.screens.cover.CoverActivity;
 
@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class CoverActivityBase extends AudioPlayerFragment implements GeneratedComponentManager<Object> {
+public abstract class CoverActivityBase extends PodCastActivity implements GeneratedComponentManager<Object> {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();

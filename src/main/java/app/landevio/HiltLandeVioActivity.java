@@ -11,12 +11,12 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-import app.podcast.ui.AudioPlayerFragment;
+import app.podcast.ui.PodCastActivity;
 
 /**
  * Abstract base for LandeVioActivity only, because inject casts this to that class.
  */
-public abstract class HiltLandeVioActivity extends AudioPlayerFragment implements
+public abstract class HiltLandeVioActivity extends PodCastActivity implements
         GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;

@@ -11,12 +11,12 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-import app.podcast.ui.AudioPlayerFragment;
+import app.podcast.ui.PodCastActivity;
 
 /**
  * Abstract base for PerfectMatchActivity only, because inject casts this to that class.
  */
-public abstract class HiltPerfectMatchActivity extends AudioPlayerFragment implements
+public abstract class HiltPerfectMatchActivity extends PodCastActivity implements
         GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;

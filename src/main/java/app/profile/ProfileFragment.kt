@@ -10,7 +10,7 @@ import app.core.ui.UserManager
 import app.favorite.question.YesNoQuestionSheet
 import com.capgemini.oscar.R
 import app.ui.binding.ProfileBinding2 as FragmentProfileBinding
-import app.podcast.ui.AudioPlayerFragment as PodCastActivity
+import app.podcast.ui.PodCastActivity
 import com.capgemini.oscar.screens.profile.ProfileViewModel
 import com.capgemini.oscar.screens.rgpd.DataProtectionActivity
 import com.capgemini.oscar.ui.profile.ProfileSection

@@ -7,7 +7,7 @@ import com.capgemini.oscar.screens.cxo_profile.CxOProfileActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.podcast.ui.AudioPlayerFragment;
+import app.podcast.ui.PodCastActivity;
 import app.screens.cxoprofile.CxoProfileComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hooks this screen into Hilt's activity component. It injects when a context first becomes
  * available, and it supplies Hilt's view model factory.
  */
-public abstract class BaseScreenActivity extends AudioPlayerFragment implements GeneratedComponentManager {
+public abstract class BaseScreenActivity extends PodCastActivity implements GeneratedComponentManager {
   public volatile ActivityComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;

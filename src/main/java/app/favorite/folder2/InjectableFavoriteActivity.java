@@ -2,7 +2,7 @@ package app.favorite.folder2;
 
 import android.content.Context;
 
-import app.podcast.ui.AudioPlayerFragment;
+import app.podcast.ui.PodCastActivity;
 
 import com.capgemini.oscar.screens.favorite.FavoriteActivity;
 
@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class InjectableFavoriteActivity extends AudioPlayerFragment implements GeneratedComponentManager<Object> {
+public abstract class InjectableFavoriteActivity extends PodCastActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager component;
     public final Object componentLock = new Object();
     public boolean injected = false;

@@ -7,7 +7,7 @@ import com.capgemini.oscar.screens.interview.InterviewActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.podcast.ui.AudioPlayerFragment;
+import app.podcast.ui.PodCastActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hooks this screen into Hilt's activity component. It injects on the first available context, and
  * it supplies Hilt's view model factory.
  */
-public abstract class BaseInterviewActivity extends AudioPlayerFragment implements GeneratedComponentManager {
+public abstract class BaseInterviewActivity extends PodCastActivity implements GeneratedComponentManager {
   public volatile ActivityComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;

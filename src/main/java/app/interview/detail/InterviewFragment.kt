@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.ui.UserManager
 import app.analytics.InterviewAnalytics
 import app.ui.binding.InterviewDetailBinding as FragmentInterviewBinding
-import app.podcast.ui.AudioPlayerFragment as PodCastActivity
+import app.podcast.ui.PodCastActivity
 import app.offer.story.StoryType
 import app.ui.common.Universe
 import app.ui.bindings.fadeIn

@@ -13,13 +13,13 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-import app.podcast.ui.AudioPlayerFragment;
+import app.podcast.ui.PodCastActivity;
 
 /**
  * Base for IndustryActivity. Injection runs once, when the activity's context first becomes
  * available. The cast in inject() needs the instance to be an IndustryActivity.
  */
-public abstract class HiltIndustryDetailActivity extends AudioPlayerFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltIndustryDetailActivity extends PodCastActivity implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();

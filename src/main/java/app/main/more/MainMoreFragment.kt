@@ -21,7 +21,7 @@ import app.ui.bindings.getColorCompat
 import app.ui.util.addColorSpans
 import com.capgemini.oscar.R
 import app.ui.binding.ProfileBinding as FragmentMainMoreBinding
-import app.podcast.ui.AudioPlayerFragment as PodCastActivity
+import app.podcast.ui.PodCastActivity
 import com.capgemini.oscar.screens.favorite.FavoriteActivity
 import com.capgemini.oscar.screens.perfect_match.PerfectMatchActivity
 import com.capgemini.oscar.screens.profile.ProfileActivity

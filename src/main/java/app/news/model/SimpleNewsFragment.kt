@@ -24,7 +24,7 @@ import com.capgemini.oscar.api.models.topic.Playlist
 import app.core.ui.UserManager
 import app.converters.SectorItems
 import app.ui.binding.StoryBinding as FragmentSimpleNewsBinding
-import app.podcast.ui.AudioPlayerFragment as PodCastActivity
+import app.podcast.ui.PodCastActivity
 import com.capgemini.oscar.screens.cover.CoverActivity
 import app.navigation.Navigation
 import app.podcast.player.PodcastData

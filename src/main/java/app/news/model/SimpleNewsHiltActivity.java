@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.capgemini.oscar.screens.news.simple.SimpleNewsActivity;
 
-import app.podcast.ui.AudioPlayerFragment;
+import app.podcast.ui.PodCastActivity;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Injection runs at most once per instance; a subclass must be a SimpleNewsActivity, or the cast
  * in inject throws.
  */
-public abstract class SimpleNewsHiltActivity extends AudioPlayerFragment implements GeneratedComponentManager<Object> {
+public abstract class SimpleNewsHiltActivity extends PodCastActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager component;
 
     public final Object componentLock = new Object();

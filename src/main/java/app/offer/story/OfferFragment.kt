@@ -14,7 +14,7 @@ import com.capgemini.oscar.screens.external_files.ExternalFilesActivity
 import com.capgemini.oscar.screens.offer.OfferViewModel
 import com.capgemini.oscar.screens.perfect_match.PerfectMatchActivity
 import app.ui.binding.SnackBinding as FragmentStoryBinding
-import app.podcast.ui.AudioPlayerFragment as PodCastActivity
+import app.podcast.ui.PodCastActivity
 import app.core.ui.UserManager
 import app.analytics.PerfectMatchAnalytics
 import app.ui.common.Universe

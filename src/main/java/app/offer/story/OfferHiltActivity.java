@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.capgemini.oscar.screens.offer.OfferActivity;
 
-import app.podcast.ui.AudioPlayerFragment;
+import app.podcast.ui.PodCastActivity;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Injection runs at most once per instance; a subclass must be an OfferActivity, or the cast in
  * inject throws.
  */
-public abstract class OfferHiltActivity extends AudioPlayerFragment implements GeneratedComponentManager<Object> {
+public abstract class OfferHiltActivity extends PodCastActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager component;
 
     public final Object componentLock = new Object();

@@ -14,7 +14,7 @@ import app.core.ui.UserManager.UserType
 import app.di.core.CoreComponent
 import app.injection.messaging.TopicSubscriptionManager
 import app.offer.suboffer.OfferNavigator
-import app.podcast.ui.AudioPlayerFragment
+import app.podcast.ui.PodCastActivity
 import app.ui.util.setStatusBarIcon
 import com.capgemini.oscar.R
 import app.ui.binding.MainBottomNavBinding as ActivityMainBinding
@@ -27,7 +27,7 @@ import dagger.hilt.EntryPoints
  * Shared host for the guest and signed-in main screens. onCreate calls the subclass hooks in a
  * fixed order: initNavigation, then initViews, then setupNavigation.
  */
-abstract class BaseMainActivity : AudioPlayerFragment() {
+abstract class BaseMainActivity : PodCastActivity() {
 
     protected lateinit var binding: ActivityMainBinding
 

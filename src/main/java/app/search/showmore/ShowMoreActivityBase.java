@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.podcast.ui.AudioPlayerFragment;
+import app.podcast.ui.PodCastActivity;
 import com.capgemini.oscar.screens.search.result.showmorepages.ShowMoreResultActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for ShowMoreResultActivity. Injection runs through ShowMoreActivityInjector from a context
  * listener, not from an attach callback.
  */
-public abstract class ShowMoreActivityBase extends AudioPlayerFragment implements GeneratedComponentManagerHolder {
+public abstract class ShowMoreActivityBase extends PodCastActivity implements GeneratedComponentManagerHolder {
   public ShowMoreActivityBase() {
     // Registered from the constructor so the listener is in place before any context becomes
     // available.

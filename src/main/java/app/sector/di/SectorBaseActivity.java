@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.capgemini.oscar.screens.profile.sectors.SectorActivity;
 
-import app.podcast.ui.AudioPlayerFragment;
+import app.podcast.ui.PodCastActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for SectorActivity that owns its Hilt activity component and injects it once. Any other
  * concrete subclass fails on the cast in inject.
  */
-public abstract class SectorBaseActivity extends AudioPlayerFragment implements GeneratedComponentManager<Object> {
+public abstract class SectorBaseActivity extends PodCastActivity implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();

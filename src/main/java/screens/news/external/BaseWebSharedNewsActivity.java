@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.capgemini.oscar.screens.news.external.WebSharedNewsActivity;
 
-import app.podcast.ui.AudioPlayerFragment;
+import app.podcast.ui.PodCastActivity;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * inject() casts this to WebSharedNewsActivity, so only that subclass should extend it.
  */
-public abstract class BaseWebSharedNewsActivity extends AudioPlayerFragment implements GeneratedComponentManager<Object> {
+public abstract class BaseWebSharedNewsActivity extends PodCastActivity implements GeneratedComponentManager<Object> {
 	public volatile ActivityComponentManager componentManager;
 	public final Object componentLock = new Object();
 	public boolean injected = false;

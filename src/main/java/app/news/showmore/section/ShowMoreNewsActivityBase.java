@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.capgemini.oscar.screens.main.sso.news.show_more.ShowMoreNewsActivity;
 
-import app.podcast.ui.AudioPlayerFragment;
+import app.podcast.ui.PodCastActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Injects ShowMoreNewsActivity once, as soon as a context is first delivered to the listener.
  */
-public abstract class ShowMoreNewsActivityBase extends AudioPlayerFragment implements GeneratedComponentManager  {
+public abstract class ShowMoreNewsActivityBase extends PodCastActivity implements GeneratedComponentManager  {
   public final Object componentManagerLock = new Object();
 
   public volatile ActivityComponentManager componentManager;

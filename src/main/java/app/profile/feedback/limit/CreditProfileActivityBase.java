@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.capgemini.oscar.screens.profile.credits.CreditProfileActivity;
 
-import app.podcast.ui.AudioPlayerFragment;
+import app.podcast.ui.PodCastActivity;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Subclasses must be CreditProfileActivity, since inject() casts this to it.
  */
-public abstract class CreditProfileActivityBase extends AudioPlayerFragment implements GeneratedComponentManager<Object> {
+public abstract class CreditProfileActivityBase extends PodCastActivity implements GeneratedComponentManager<Object> {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.capgemini.oscar.screens.expert.booking.NoBookingActivity;
 
-import app.podcast.ui.AudioPlayerFragment;
+import app.podcast.ui.PodCastActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base class of {@link NoBookingActivity}: holds its component and injects the activity once a context is available.
  */
-public abstract class NoBookingActivityBase extends AudioPlayerFragment
+public abstract class NoBookingActivityBase extends PodCastActivity
     implements GeneratedComponentManager {
   /**
    * Volatile so that the double-checked lock in getComponent hands other threads a fully built

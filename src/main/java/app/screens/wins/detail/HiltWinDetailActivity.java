@@ -10,14 +10,14 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-import app.podcast.ui.AudioPlayerFragment;
+import app.podcast.ui.PodCastActivity;
 import com.capgemini.oscar.screens.wins.detail.WinDetailActivity;
 
 /**
  * Base that injects WinDetailActivity when its context becomes available, with the component
  * created lazily on first use.
  */
-public abstract class HiltWinDetailActivity extends AudioPlayerFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltWinDetailActivity extends PodCastActivity implements GeneratedComponentManager<Object> {
 
   public volatile ActivityComponentManager componentManager;
 

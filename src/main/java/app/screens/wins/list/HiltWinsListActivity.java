@@ -10,14 +10,14 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-import app.podcast.ui.AudioPlayerFragment;
+import app.podcast.ui.PodCastActivity;
 import com.capgemini.oscar.screens.wins.list.WinsListActivity;
 
 /**
  * Base that injects WinsListActivity when its context becomes available, creating the component on
  * first use.
  */
-public abstract class HiltWinsListActivity extends AudioPlayerFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltWinsListActivity extends PodCastActivity implements GeneratedComponentManager<Object> {
 
   public volatile ActivityComponentManager componentManager;
 

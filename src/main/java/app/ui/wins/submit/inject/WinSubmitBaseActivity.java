@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.capgemini.oscar.screens.wins.submit.WinSubmitActivity;
 
-import app.podcast.ui.AudioPlayerFragment;
+import app.podcast.ui.PodCastActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base for WinSubmitActivity only, since inject casts this to WinSubmitActivity.
  */
-public abstract class WinSubmitBaseActivity extends AudioPlayerFragment implements GeneratedComponentManager<Object> {
+public abstract class WinSubmitBaseActivity extends PodCastActivity implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();

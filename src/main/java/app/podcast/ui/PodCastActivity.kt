@@ -16,7 +16,7 @@ import com.capgemini.oscar.core.media.AudioService
 import dagger.hilt.EntryPoints
 
 @SuppressLint("Registered")
-open class AudioPlayerFragment : BaseActivity {
+open class PodCastActivity : BaseActivity {
 
     constructor() : super()
     constructor(@LayoutRes contentLayoutId: Int) : super(contentLayoutId)
