@@ -34,7 +34,7 @@ class AppStartTest : AppTest() {
         assertSame(component, app.generatedComponent())
     }
 
-    /** A2: before any sign-in the splash gets the update priority from the backend (not its fallback 1), then routes to sign-in. */
+    /** Before any sign-in the splash gets the update priority from the backend (not its fallback 1), then routes to sign-in. */
     @Test
     fun aFreshInstallIsRoutedToSignIn() {
         val splash = startFromLauncher()

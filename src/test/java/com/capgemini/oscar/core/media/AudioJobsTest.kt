@@ -24,7 +24,7 @@ class AudioJobsTest : AppTest() {
     private val context get() = RuntimeEnvironment.getApplication()
 
     @Test
-    fun j1TheFullInterviewPlaysInTheForegroundService() {
+    fun theFullInterviewPlaysInTheForegroundService() {
         storeSignIn(UserManager.UserType.SSO)
         firebase()
         // The host's part: the system runs the bound service.

@@ -85,7 +85,7 @@ class SignInJobsTest : AppTest() {
         holder.itemView.performClick()
     }
 
-    /** A5: the notice is accepted, the sign-in page redirects with a code, the app fetches tokens, profile, folders, sectors. */
+    /** The notice is accepted, the sign-in page redirects with a code, the app fetches tokens, profile, folders, sectors. */
     @Test
     fun ssoSignInAcceptsTheNoticeExchangesTheCodeAndOpensOnboarding() {
         val hello = hello()
@@ -105,7 +105,7 @@ class SignInJobsTest : AppTest() {
         assertEquals(Activity.RESULT_OK, shadowOf(auth).resultCode)
     }
 
-    /** A5: a denied sign-in closes the page with the permission error. */
+    /** A denied sign-in closes the page with the permission error. */
     @Test
     fun aDeniedSsoSignInReturnsThePermissionError() {
         userManager.isRgpdAccepted = true
@@ -118,7 +118,7 @@ class SignInJobsTest : AppTest() {
         assertEquals("You have to allow the permission", shadowOf(auth).resultIntent.getStringExtra("ERROR"))
     }
 
-    /** A6: the guest notice is allowed, a guest token is fetched, the guest main screen opens. */
+    /** The guest notice is allowed, a guest token is fetched, the guest main screen opens. */
     @Test
     fun guestAccessAllowsTheNoticeAndOpensTheGuestMainScreen() {
         val hello = hello()
@@ -133,7 +133,7 @@ class SignInJobsTest : AppTest() {
         assertNotNull(userManager.jwtToken)
     }
 
-    /** A7: the notice text comes from the assets; a guest who revokes consent is signed out. */
+    /** The notice text comes from the assets; a guest who revokes consent is signed out. */
     @Test
     fun theNoticeShowsItsTextAndAGuestCanRevokeConsent() {
         val sso = launch<DataProtectionActivity>(DataProtectionActivity.createIntent(app, UserManager.UserType.SSO))
@@ -152,7 +152,7 @@ class SignInJobsTest : AppTest() {
         assertEquals(null, userManager.lastLoggedEmail)
     }
 
-    /** A8: the three steps, then PATCH users/me and the main screen with the link the onboarding was given. */
+    /** The three steps, then PATCH users/me and the main screen with the link the onboarding was given. */
     @Test
     fun onboardingWalksItsStepsMarksItDoneAndKeepsTheLink() {
         storeSignIn(UserManager.UserType.SSO)
@@ -172,7 +172,7 @@ class SignInJobsTest : AppTest() {
         assertTrue(api("GET", "users/me").contains("\"shouldDisplayOnboarding\":false"))
     }
 
-    /** A9: sectors that don't match the stored ones are repaired, saved to the backend and kept on the device. */
+    /** Sectors that don't match the stored ones are repaired, saved to the backend and kept on the device. */
     @Test
     fun corruptSectorsAreRepairedSavedAndKept() {
         storeSignIn(UserManager.UserType.SSO)
@@ -188,7 +188,7 @@ class SignInJobsTest : AppTest() {
         started(again, MainActivity::class.java)
     }
 
-    /** A9: the profile's sector section opens the sector screen, whose choice is saved to the backend. */
+    /** The profile's sector section opens the sector screen, whose choice is saved to the backend. */
     @Test
     fun theProfileOpensTheSectorScreenWhichSavesAChoice() {
         storeSignIn(UserManager.UserType.SSO)
@@ -202,7 +202,7 @@ class SignInJobsTest : AppTest() {
         assertEquals(Activity.RESULT_OK, shadowOf(sectors).resultCode)
     }
 
-    /** A4: a link shared from another app is posted for a stored SSO sign-in, and the toast says so. */
+    /** A link shared from another app is posted for a stored SSO sign-in, and the toast says so. */
     @Test
     fun aSharedLinkIsPostedAndToasted() {
         storeSignIn(UserManager.UserType.SSO)
@@ -214,7 +214,7 @@ class SignInJobsTest : AppTest() {
         assertTrue(api("GET", "external-shared-article/10001").contains("https://www.example.org/story"))
     }
 
-    /** A13: each push message becomes a notification whose tap (an immutable intent) opens the start screen with its own link. */
+    /** Each push message becomes a notification whose tap (an immutable intent) opens the start screen with its own link. */
     @Test
     fun aPushBecomesANotificationThatOpensTheLink() {
         val service = Robolectric.setupService(OscarFirebaseMessagingService::class.java)
@@ -226,7 +226,7 @@ class SignInJobsTest : AppTest() {
         assertEquals(links.toSet(), taps.map { it.savedIntent.getStringExtra("DEEP_LINK") }.toSet())
     }
 
-    /** A14: the configuration screen, started from its own launcher entry, resets the onboarding (locally and on the backend) and the consents. */
+    /** The configuration screen, started from its own launcher entry, resets the onboarding (locally and on the backend) and the consents. */
     @Test
     fun theConfigurationScreenResetsOnboardingAndConsents() {
         storeSignIn(UserManager.UserType.SSO)

@@ -39,7 +39,7 @@ class PortfolioJobsTest : AppTest() {
     private val context get() = RuntimeEnvironment.getApplication()
 
     @Test
-    fun c1ThePortfolioTabListsTheOffersOfTheChosenTypeAndOpensTheirSubOffers() {
+    fun thePortfolioTabListsTheOffersOfTheChosenTypeAndOpensTheirSubOffers() {
         backend.add("offers", """{"id": 7400, "type": "nso", "title": "Wave Analytics", "photo": {"url": "/files/wave.png"}}""")
         backend.add("offers", """{"id": 7401, "type": "sub-nso", "title": "Buoy Telemetry", "parentOfferGroupId": 7400, "photo": {"url": "/files/buoy.png"}}""")
         storeSignIn(UserManager.UserType.SSO)
@@ -63,14 +63,14 @@ class PortfolioJobsTest : AppTest() {
     }
 
     @Test
-    fun c2ASignedInUserGetsTheCoverWithItsCustomerStories() {
+    fun aSignedInUserGetsTheCoverWithItsCustomerStories() {
         val cover = openCover()
         shown({ cover.window.decorView }, "Move workloads to the cloud.")
         shown({ cover.window.decorView }, "Core banking in the cloud")
     }
 
     @Test
-    fun c3ACustomerStoryOpensTheStoryPagerOnItsCards() {
+    fun aCustomerStoryOpensTheStoryPagerOnItsCards() {
         val cover = openCover()
         readMore(cover)
         val story = launch<OfferActivity>(nextStarted(cover))
@@ -79,7 +79,7 @@ class PortfolioJobsTest : AppTest() {
     }
 
     @Test
-    fun c4TheClientStoriesListShowsTheOffersStoriesAndOpensOne() {
+    fun theClientStoriesListShowsTheOffersStoriesAndOpensOne() {
         val cover = openCover()
         waitFor("the client stories button") { cover.findViewById<View>(R.id.showAllCSSButton).takeIf { it.isShown } }.performClick()
         val stories = launch<ClientSuccessStoryActivity>(nextStarted(cover))
@@ -89,7 +89,7 @@ class PortfolioJobsTest : AppTest() {
     }
 
     @Test
-    fun c5AReaderRatesTheStoryAfterReadingEnoughOfIt() {
+    fun aReaderRatesTheStoryAfterReadingEnoughOfIt() {
         val cover = openCover()
         readMore(cover)
         val started = nextStarted(cover)
@@ -106,7 +106,7 @@ class PortfolioJobsTest : AppTest() {
     }
 
     @Test
-    fun c5AReaderWhoLeavesAfterTheFirstCardIsNotAskedToRate() {
+    fun aReaderWhoLeavesAfterTheFirstCardIsNotAskedToRate() {
         val cover = openCover()
         readMore(cover)
         val started = nextStarted(cover)
@@ -130,21 +130,21 @@ class PortfolioJobsTest : AppTest() {
         .header("Authorization", "Bearer ${userManager.jwtToken}").build()).execute().use { it.body!!.string() })
 
     @Test
-    fun c2AGuestGetsTheGuestCover() {
+    fun aGuestGetsTheGuestCover() {
         storeSignIn(UserManager.UserType.GUEST)
         val cover = launch<CoverActivity>(CoverActivity.newIntent(context, 1, null, OfferType.OFFER, null))
         shown({ cover.window.decorView }, "Cloud Transformation")
     }
 
     @Test
-    fun c6TheGtmToolsListShowsTheCollaterals() {
+    fun theGtmToolsListShowsTheCollaterals() {
         storeSignIn(UserManager.UserType.SSO)
         val files = launch<ExternalFilesActivity>(ExternalFilesActivity.createIntent(context, 501, false, "Cloud Migration", null))
         shown({ files.window.decorView }, "Cloud migration deck")
     }
 
     @Test
-    fun c6AGtmToolDownloadsWithTheSignInAndOpensThroughTheFileProvider() {
+    fun aGtmToolDownloadsWithTheSignInAndOpensThroughTheFileProvider() {
         storeSignIn(UserManager.UserType.SSO)
         val files = launch<ExternalFilesActivity>(ExternalFilesActivity.createIntent(context, 501, false, "Cloud Migration", null))
         tap(shown({ files.window.decorView }, "Cloud migration deck"))

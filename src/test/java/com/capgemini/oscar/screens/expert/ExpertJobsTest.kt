@@ -48,7 +48,7 @@ class ExpertJobsTest : AppTest() {
     }
 
     @Test
-    fun f4TheExpertProfileShowsTheExpertAndItsContactSheetMails() {
+    fun theExpertProfileShowsTheExpertAndItsContactSheetMails() {
         val profile = openProfile()
         shownOrDump(profile, "Cloud architect")
         profile.findViewById<View>(R.id.name).performClick()
@@ -60,7 +60,7 @@ class ExpertJobsTest : AppTest() {
     }
 
     @Test
-    fun f5ABookingFromTheExpertProfileBooksAFreeSlot() {
+    fun aBookingFromTheExpertProfileBooksAFreeSlot() {
         val profile = openProfile()
         shownOrDump(profile, "Cloud architect")
         profile.findViewById<View>(R.id.book_button).performClick()
@@ -74,7 +74,7 @@ class ExpertJobsTest : AppTest() {
     }
 
     @Test
-    fun f5BARefusedAvailabilityOffersTheExpertsDirectContactInstead() {
+    fun aRefusedAvailabilityOffersTheExpertsDirectContactInstead() {
         val profile = openProfile()
         shownOrDump(profile, "Cloud architect")
         backend.queueFault(500, path = "/availabilities")
@@ -85,7 +85,7 @@ class ExpertJobsTest : AppTest() {
     }
 
     @Test
-    fun f6TheProfileShowsTheCreditsAndOffersFeedbackToEarnMore() {
+    fun theProfileShowsTheCreditsAndOffersFeedbackToEarnMore() {
         val profile = launch<ProfileActivity>(ProfileActivity.newIntent(context))
         waitFor("the credit section") { profile.findViewById<View>(R.id.creditSection)?.takeIf { it.isShown } }
         shownOrDump(profile, "Alex")

@@ -57,7 +57,7 @@ class FavoriteJobsTest : AppTest() {
         settle("its row") { folders.findViewHolderForAdapterPosition(at)?.itemView }.performClick()
     }
 
-    /** H1: the heart on a shared web article, a new folder from the sheet, POST favorite-folders and favorites; the local copy makes the next tap ask to remove it. */
+    /** The heart on a shared web article, a new folder from the sheet, POST favorite-folders and favorites; the local copy makes the next tap ask to remove it. */
     @Test
     fun theHeartSavesAnArticleIntoANewFolder() {
         storeSignIn(UserManager.UserType.SSO)
@@ -78,7 +78,7 @@ class FavoriteJobsTest : AppTest() {
         settle("the question to remove it") { fragments.fragments.filterIsInstance<YesNoQuestionSheet>().firstOrNull() }
     }
 
-    /** H2: the folder list from favorite-folders opens a folder, which lists its favourites (an offer's card among them); a type chip filters them. */
+    /** The folder list from favorite-folders opens a folder, which lists its favourites (an offer's card among them); a type chip filters them. */
     @Test
     fun aFolderOpensWithItsFavorites() {
         storeSignIn(UserManager.UserType.SSO)
@@ -97,7 +97,7 @@ class FavoriteJobsTest : AppTest() {
         settle("only the offer left") { items.adapter?.itemCount?.takeIf { it == 1 } }
     }
 
-    /** H2: a folder with no favourites isn't opened; one with favourites is. */
+    /** A folder with no favourites isn't opened; one with favourites is. */
     @Test
     fun onlyFoldersWithFavoritesOpen() {
         storeSignIn(UserManager.UserType.SSO)
@@ -141,7 +141,7 @@ class FavoriteJobsTest : AppTest() {
         return folder to binding
     }
 
-    /** H2: favourites picked in edit mode move to the folder picked in the sheet: PATCH favorite-folders/{id}. */
+    /** Favourites picked in edit mode move to the folder picked in the sheet: PATCH favorite-folders/{id}. */
     @Test
     fun selectedFavoritesMoveToAnotherFolder() {
         storeSignIn(UserManager.UserType.SSO)
@@ -154,7 +154,7 @@ class FavoriteJobsTest : AppTest() {
         settle("the favourite in Later") { api("GET", "favorite-folders/$later").takeIf { it.contains("\"itemId\":301") } }
     }
 
-    /** H2: favourites picked in edit mode are deleted once the question is answered yes: DELETE favorites/{id}. */
+    /** Favourites picked in edit mode are deleted once the question is answered yes: DELETE favorites/{id}. */
     @Test
     fun selectedFavoritesAreDeletedAfterTheQuestion() {
         storeSignIn(UserManager.UserType.SSO)
@@ -165,7 +165,7 @@ class FavoriteJobsTest : AppTest() {
         settle("the folder emptied") { api("GET", "favorite-folders/1").takeIf { it.contains("\"favorites\":[]") } }
     }
 
-    /** H2: a folder picked in the list's edit mode is deleted once the question is answered yes: DELETE favorite-folders/{id}. */
+    /** A folder picked in the list's edit mode is deleted once the question is answered yes: DELETE favorite-folders/{id}. */
     @Test
     fun aSelectedFolderIsDeletedAfterTheQuestion() {
         storeSignIn(UserManager.UserType.SSO)

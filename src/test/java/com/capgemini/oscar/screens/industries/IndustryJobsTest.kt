@@ -42,7 +42,7 @@ class IndustryJobsTest : AppTest() {
     fun signIn() { firebase(); storeSignIn(UserManager.UserType.SSO) }
 
     @Test
-    fun e1TheIndustryTabShowsTheMainSectorsIndustryWithAllItsImperativesAndSwitchesSector() {
+    fun theIndustryTabShowsTheMainSectorsIndustryWithAllItsImperativesAndSwitchesSector() {
         val main = signedInMain<MainActivity>()
         main.findViewById<BottomNavBar>(R.id.bottomNav).getChildAt(3).performClick()
         shownOrDump({ main.window.decorView }, "Retail Banking")
@@ -69,7 +69,7 @@ class IndustryJobsTest : AppTest() {
     }
 
     @Test
-    fun e2AndE3TheIndustryPageShowsItsIndustryAndItsImperativeOpensInTheSheet() {
+    fun theIndustryPageShowsItsIndustryAndItsImperativeOpensInTheSheet() {
         val page = launch<IndustryActivity>(IndustryActivity.createIntent(context, 1001))
         shownOrDump({ page.window.decorView }, "Banks serving consumers.")
         val imperatives = JSONObject(api("GET", "industry/1001")).getJSONArray("relatedImperatives")
@@ -80,14 +80,14 @@ class IndustryJobsTest : AppTest() {
     }
 
     @Test
-    fun e4ThePathForwardOpensItsPotentialRoute() {
+    fun thePathForwardOpensItsPotentialRoute() {
         val lv = launch<LandeVioActivity>(LandeVioActivity.createIntent(context, 1201, "Digital branch", null))
         tap(shownOrDump({ lv.window.decorView }, "Self-service kiosks"))
         assertEquals(PotentialRouteActivity::class.java.name, nextStarted(lv).component?.className)
     }
 
     @Test
-    fun e5ThePotentialRouteOpensAUseCaseSheetAndAllItsUseCases() {
+    fun thePotentialRouteOpensAUseCaseSheetAndAllItsUseCases() {
         val route = launch<PotentialRouteActivity>(PotentialRouteActivity.newIntent(context, 1301, "Digital branch"))
         tap(shownOrDump({ route.window.decorView }, "Kiosk roll-out"))
         shownOrDump(sheet<IndustryUseCaseFragment>(route), "Europe")
@@ -97,7 +97,7 @@ class IndustryJobsTest : AppTest() {
     }
 
     @Test
-    fun e6ThePotentialRouteOpensItsCxOProfile() {
+    fun thePotentialRouteOpensItsCxOProfile() {
         val route = launch<PotentialRouteActivity>(PotentialRouteActivity.newIntent(context, 1301, "Digital branch"))
         tap(shownOrDump({ route.window.decorView }, "Chief Financial Officer"))
         val cxo = launch<CxOProfileActivity>(nextStarted(route))

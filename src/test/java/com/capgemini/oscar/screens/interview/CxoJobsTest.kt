@@ -48,7 +48,7 @@ class CxoJobsTest : AppTest() {
     fun host() = firebase()
 
     @Test
-    fun d1TheCxOTabListsTheChosenSectorsTopicsAndOpensATopic() {
+    fun theCxOTabListsTheChosenSectorsTopicsAndOpensATopic() {
         val main = signedInMain<MainActivity>()
         waitFor("the pager") { main.window.decorView.findPager() }.currentItem = 2
         // The sector chip opens the list of sectors; picking one lists that sector's topics.
@@ -60,7 +60,7 @@ class CxoJobsTest : AppTest() {
     }
 
     @Test
-    fun d2AnInterviewListsItsQuestionsAndOpensOneAsAStory() {
+    fun anInterviewListsItsQuestionsAndOpensOneAsAStory() {
         val interview = JSONArray(api("GET", "interviews")).getJSONObject(0)
         val question = interview.getJSONArray("questions").getJSONObject(1)
         val page = launch<InterviewActivity>(InterviewActivity.createIntent(context, interview.getLong("id"), interview.getString("title"), null))
@@ -83,7 +83,7 @@ class CxoJobsTest : AppTest() {
     }
 
     @Test
-    fun d3TheTopicsSupportExpertsListOpensAnExpertAndATopicWithoutHasNoButton() {
+    fun theTopicsSupportExpertsListOpensAnExpertAndATopicWithoutHasNoButton() {
         val topics = JSONArray(api("GET", "topics")).let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
         val (withExperts, without) = topics.partition { (it.optJSONArray("experts")?.length() ?: 0) > 0 }
         val main = launch<MainActivity>(MainActivity.createIntent(context, null, false))
@@ -102,7 +102,7 @@ class CxoJobsTest : AppTest() {
     }
 
     @Test
-    fun d4AKeywordLinkInAnArticleOpensItsDefinition() {
+    fun aKeywordLinkInAnArticleOpensItsDefinition() {
         val page = launch<SimpleNewsActivity>(SimpleNewsActivity.createIntent(context, 301, null))
         val text = waitFor("the article text") { page.window.decorView.linkViews().firstOrNull()?.takeIf { it.text.contains("href") } }
         // The host's part: the web view hands the tapped link, resolved against its base, to its client.

@@ -103,7 +103,7 @@ class MainJobsTest : AppTest() {
     private fun titles(activity: Activity) = activity.findViewById<BottomNavBar>(R.id.bottomNav).items.map { it.name }
 
     @Test
-    fun a10_signedInMainScreenHasItsTabsFromTheFlagsAndFollowsTheBar() {
+    fun signedInMainScreenHasItsTabsFromTheFlagsAndFollowsTheBar() {
         val main = signedInMain<MainActivity>()
         assertTrue(userManager.hasIndustries() && userManager.hasUserWins())
         val bar = main.findViewById<BottomNavBar>(R.id.bottomNav)
@@ -115,7 +115,7 @@ class MainJobsTest : AppTest() {
     }
 
     @Test
-    fun a10_guestMainScreenHasNewsPortfolioAndSearch() {
+    fun guestMainScreenHasNewsPortfolioAndSearch() {
         storeSignIn(UserManager.UserType.GUEST)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
         val main = launch<MainGuestActivity>(nextStarted(splash))
@@ -125,13 +125,13 @@ class MainJobsTest : AppTest() {
     }
 
     @Test
-    fun a3_aLinkIntoTheAppOpensWhatItNames() {
+    fun aLinkIntoTheAppOpensWhatItNames() {
         val main = signedInMain<MainActivity>(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/news/301")))
         assertEquals("com.capgemini.oscar.screens.news.simple.SimpleNewsActivity", nextStarted(main).component?.className)
     }
 
     @Test
-    fun a3_theSubTransverseOfferPathWordOpensThatOffer() {
+    fun theSubTransverseOfferPathWordOpensThatOffer() {
         val main = signedInMain<MainActivity>(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/sub-transverse-offers/31")))
         val cover = nextStarted(main)
         assertEquals("com.capgemini.oscar.screens.cover.CoverActivity", cover.component?.className)
@@ -147,7 +147,7 @@ class MainJobsTest : AppTest() {
     }
 
     @Test
-    fun a12_logOutFromTheMoreTab() {
+    fun logOutFromTheMoreTab() {
         val main = signedInMain<MainActivity>()
         main.findViewById<BottomNavBar>(R.id.bottomNav).getChildAt(4).performClick()
         waitFor("the more page") { main.findViewById<View>(R.id.logoutButton) }.performClick()
@@ -155,7 +155,7 @@ class MainJobsTest : AppTest() {
     }
 
     @Test
-    fun a12_logOutFromTheGuestProfile() {
+    fun logOutFromTheGuestProfile() {
         storeSignIn(UserManager.UserType.GUEST)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
         val main = launch<MainGuestActivity>(nextStarted(splash))

@@ -61,12 +61,12 @@ class NewsJobsTest : AppTest() {
         .header("Authorization", "Bearer ${userManager.jwtToken}").build()).execute().use { it.body!!.string() })
 
     @Test
-    fun b1_signedInFeedOpensAnArticle() {
+    fun signedInFeedOpensAnArticle() {
         assertEquals(SimpleNewsActivity::class.java.name, openFromFeed("Cloud spending keeps rising", HomeNewsType.TICKER).component?.className)
     }
 
     @Test
-    fun b1_aFailedTabShowsTheConnectionMessageAndALoadedTabComesBackFromTheCache() {
+    fun aFailedTabShowsTheConnectionMessageAndALoadedTabComesBackFromTheCache() {
         val main = signedInMain<MainActivity>()
         val tabs = { settle("the feed tabs") { feed(main)?.findViewById<CategoryTabBar>(R.id.tabBar)?.takeIf { it.clickIsActivated } } }
         val placeholder = { feed(main)?.findViewById<View>(R.id.homePlaceholder) }
@@ -80,7 +80,7 @@ class NewsJobsTest : AppTest() {
     }
 
     @Test
-    fun b3_anArticleShowsItsTextAndShares() {
+    fun anArticleShowsItsTextAndShares() {
         val article = launch<SimpleNewsActivity>(openFromFeed("Cloud spending keeps rising", HomeNewsType.TICKER))
         shows(article, "Cloud spending keeps rising")
         article.findViewById<View>(R.id.share).performClick()
@@ -90,19 +90,19 @@ class NewsJobsTest : AppTest() {
     }
 
     @Test
-    fun b3_anArticleFromALinkHasNoSectionAndStillOpens() {
+    fun anArticleFromALinkHasNoSectionAndStillOpens() {
         val main = signedInMain<MainActivity>(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://app.example/news/301")))
         shows(launch<SimpleNewsActivity>(nextStarted(main)), "Cloud spending keeps rising")
     }
 
     @Test
-    fun b4_anExternalArticleLoadsItsPage() {
+    fun anExternalArticleLoadsItsPage() {
         val web = launch<WebNewsActivity>(openFromFeed("Banks and the cloud"))
         assertEquals("https://news.example/banks-cloud", settle("the page") { shadowOf(web.findViewById<WebView>(R.id.webView)).lastLoadedUrl })
     }
 
     @Test
-    fun b5_aSharedArticleIsLikedAndUnliked() {
+    fun aSharedArticleIsLikedAndUnliked() {
         val web = launch<WebSharedNewsActivity>(openFromFeed("A colleague's pick on data mesh", HomeNewsType.TICKER))
         val like = settle("the article") { web.sharedArticle?.let { web.findViewById<View>(R.id.likeButton) } }
         like.performClick()
@@ -112,19 +112,19 @@ class NewsJobsTest : AppTest() {
     }
 
     @Test
-    fun b6_aSectionTitleListsTheSection() {
+    fun aSectionTitleListsTheSection() {
         val more = launch<ShowMoreNewsActivity>(openFromFeed("Save the date"))
         shows(more, "Tech summit 2027")
     }
 
     @Test
-    fun b6_aTopicFolderListsItsNews() {
+    fun aTopicFolderListsItsNews() {
         val more = launch<ShowMoreNewsActivity>(openFromFeed("Topic folders", HomeNewsType.TOPIC))
         shows(more, "Grid operators and AI")
     }
 
     @Test
-    fun b2_guestNewsOpensAPublicArticle() {
+    fun guestNewsOpensAPublicArticle() {
         storeSignIn(UserManager.UserType.GUEST)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
         val main = launch<MainGuestActivity>(nextStarted(splash))

@@ -25,7 +25,7 @@ class ProfileJobsTest : AppTest() {
 
     private val context get() = RuntimeEnvironment.getApplication()
 
-    /** G1: the profile shows users/me and its sector section opens the sector screen. */
+    /** The profile shows users/me and its sector section opens the sector screen. */
     @Test
     fun theProfileShowsTheSignedInUserAndOpensSectors() {
         storeSignIn(UserManager.UserType.SSO)
@@ -41,7 +41,7 @@ class ProfileJobsTest : AppTest() {
         assertEquals(SectorActivity::class.java.name, settle("the next screen") { shadowOf(activity).nextStartedActivity }.component?.className)
     }
 
-    /** G2: a reason from feedbacks/reasons, a comment, POST feedbacks, and the screen closes with a result. */
+    /** A reason from feedbacks/reasons, a comment, POST feedbacks, and the screen closes with a result. */
     @Test
     fun feedbackIsSentForTheChosenReason() {
         storeSignIn(UserManager.UserType.SSO)

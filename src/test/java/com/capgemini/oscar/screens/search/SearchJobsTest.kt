@@ -80,7 +80,7 @@ class SearchJobsTest : AppTest() {
     }
 
     @Test
-    fun f1ASignedInSearchFromTheMoreTabShowsResultsThatOpen() {
+    fun aSignedInSearchFromTheMoreTabShowsResultsThatOpen() {
         addTidalContent()
         val main = searchSignedIn("tidal")
         tap(row(fragment<ResultFragment>(main).requireView(), "Maren Tide"))
@@ -92,7 +92,7 @@ class SearchJobsTest : AppTest() {
     }
 
     @Test
-    fun f1AGuestVoiceSearchFromTheSearchTabShowsResults() {
+    fun aGuestVoiceSearchFromTheSearchTabShowsResults() {
         storeSignIn(UserManager.UserType.GUEST)
         val main = launch<MainGuestActivity>(Intent(context, MainGuestActivity::class.java))
         tab(main, 2)
@@ -113,7 +113,7 @@ class SearchJobsTest : AppTest() {
     }
 
     @Test
-    fun f2ShowMoreListsAllResultsOfOneType() {
+    fun showMoreListsAllResultsOfOneType() {
         addTidalContent()
         val main = searchSignedIn("tidal")
         tap(row(fragment<ResultFragment>(main).requireView(), "2 experts can help with tidal."))
@@ -123,7 +123,7 @@ class SearchJobsTest : AppTest() {
     }
 
     @Test
-    fun f3PerfectMatchFromTheMoreTabRunsEachStepToTheMatches() {
+    fun perfectMatchFromTheMoreTabRunsEachStepToTheMatches() {
         addTidalContent()
         backend.add("offers", """{"id": 7100, "type": "group-offer", "title": "Harbour Energy", "photo": {"url": "/files/harbour.png"}}""")
         backend.add("offers", """{"id": 7101, "type": "offer", "title": "Tidal Grids", "parentOfferGroupId": 7100, "photo": {"url": "/files/grids.png"}}""")
@@ -155,7 +155,7 @@ class SearchJobsTest : AppTest() {
     }
 
     @Test
-    fun f3AReasonNeedingAMatchWithNoMatchingExpertShowsTheNoResultScreenAndBackReturnsToTheReasons() {
+    fun aReasonNeedingAMatchWithNoMatchingExpertShowsTheNoResultScreenAndBackReturnsToTheReasons() {
         storeSignIn(UserManager.UserType.SSO)
         // No seed expert belongs to offer group 4.
         val pm = launch<PerfectMatchActivity>(PerfectMatchActivity.createIntent(context, EnumStepPerfectMatch.REASON, groupOfferId = 4))

@@ -75,7 +75,7 @@ class WinJobsTest : AppTest() {
     private fun manageAction(fragment: Fragment, text: Int) =
         tap(shown({ fragment.childFragmentManager.findFragmentByTag("ManageWinSheet")?.view }, context.getString(text)))
 
-    /** I1: the owner renames a win through the manage and name sheets: PATCH user-wins/{uuid}, shown on the detail. */
+    /** The owner renames a win through the manage and name sheets: PATCH user-wins/{uuid}, shown on the detail. */
     @Test
     fun theOwnerRenamesAWin() {
         storeSignIn(UserManager.UserType.SSO)
@@ -87,7 +87,7 @@ class WinJobsTest : AppTest() {
         settle("the new name shown") { (fragment.viewBinding as WinDetailBinding2).titleTextView.text.toString().takeIf { it == "Harbour data platform" } }
     }
 
-    /** I1: the owner deletes a win from the manage sheet: DELETE user-wins/{uuid}; the screen closes with its message. */
+    /** The owner deletes a win from the manage sheet: DELETE user-wins/{uuid}; the screen closes with its message. */
     @Test
     fun theOwnerDeletesAWin() {
         storeSignIn(UserManager.UserType.SSO)
@@ -99,7 +99,7 @@ class WinJobsTest : AppTest() {
         assertFalse(api("GET", "user-wins").contains(uuid))
     }
 
-    /** I1: the list from user-wins opens a win, whose detail comes from user-wins/{uuid}; another seller's win has no manage button. */
+    /** The list from user-wins opens a win, whose detail comes from user-wins/{uuid}; another seller's win has no manage button. */
     @Test
     fun aWinFromTheListOpensItsDetail() {
         storeSignIn(UserManager.UserType.SSO)
@@ -117,7 +117,7 @@ class WinJobsTest : AppTest() {
         assertEquals(View.GONE, binding.manageButton.visibility)
     }
 
-    /** I2: the probe refused (405: a guest has no client registry) opens the submit screen at its lock step, whose title goes back. */
+    /** The probe refused (405: a guest has no client registry) opens the submit screen at its lock step, whose title goes back. */
     @Test
     fun aRefusedProbeOpensTheLockStep() {
         storeSignIn(UserManager.UserType.GUEST)
@@ -132,7 +132,7 @@ class WinJobsTest : AppTest() {
         settle("the screen closed") { submit.isFinishing.takeIf { it } }
     }
 
-    /** I2: the submit entry probes user-wins/customers?searchString=test and, allowed, opens the form at its second step;
+    /** The submit entry probes user-wins/customers?searchString=test and, allowed, opens the form at its second step;
      *  name, description, client search, opportunity and recap lead to POST user-wins. */
     @Test
     fun theSubmitFormPostsAWin() {
