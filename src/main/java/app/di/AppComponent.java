@@ -1565,7 +1565,7 @@ public final class AppComponent extends ViewComponent implements app.di.core.Cor
         }
 
         @Override
-        public void inject(app.expert.profile.ExpertProfileFragment2 instance) {
+        public void inject(app.expert.profile.GuestExpertProfileFragment instance) {
           instance.searchAnalytics = searchAnalytics();
         }
 

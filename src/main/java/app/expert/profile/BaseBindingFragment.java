@@ -17,7 +17,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base of ExpertProfileFragment2: wraps its context and injects it on the first attach.
+ * Hilt base of GuestExpertProfileFragment: wraps its context and injects it on the first attach.
  */
 public abstract class BaseBindingFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   public final Object componentManagerLock = new Object();
@@ -75,7 +75,7 @@ public abstract class BaseBindingFragment extends BaseFragment implements Genera
   public void inject() {
     if (!injected) {
       injected = true;
-      ((ExpertProfileFragmentInjector) generatedComponent()).inject(UnsafeCasts.<ExpertProfileFragment2>unsafeCast(this));
+      ((ExpertProfileFragmentInjector) generatedComponent()).inject(UnsafeCasts.<GuestExpertProfileFragment>unsafeCast(this));
     }
   }
 

@@ -1,10 +1,10 @@
 package app.screens.expert;
 
-import app.expert.profile.ExpertProfileFragment2;
+import app.expert.profile.GuestExpertProfileFragment;
 
 /**
  * BaseBindingFragment.inject casts its generated component to this type before calling it.
  */
 public interface ExpertProfileFragmentInjector {
-  void inject(ExpertProfileFragment2 unusedInput);
+  void inject(GuestExpertProfileFragment unusedInput);
 }

@@ -8,7 +8,7 @@ import app.podcast.ui.BaseActivity
 import app.podcast.ui.HiltBaseActivity
 import app.screens.expert.ExpertProfileInjector
 import app.expert.profile.ExpertProfileFragment
-import app.expert.profile.ExpertProfileFragment2
+import app.expert.profile.GuestExpertProfileFragment
 import app.ui.util.replaceOrCreateFragment
 import com.capgemini.oscar.R
 import javax.inject.Inject
@@ -31,9 +31,9 @@ class ExpertProfileActivity : HiltBaseActivity() {
         setContentView(R.layout.activity_expert_profile)
         searchAnalytics.trackExpertDetailPage()
         replaceOrCreateFragment(R.id.fragment_container, "ExpertProfileFragment") {
-            // Guests get ExpertProfileFragment2; both choices share the same fragment tag.
+            // Guests get GuestExpertProfileFragment; both choices share the same fragment tag.
             if (sessionService.isGuest()) {
-                ExpertProfileFragment2.create(expertId)
+                GuestExpertProfileFragment.create(expertId)
             } else {
                 ExpertProfileFragment.newInstance(expertId)
             }

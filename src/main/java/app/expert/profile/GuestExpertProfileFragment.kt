@@ -21,15 +21,15 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlin.math.abs
 
-class ExpertProfileFragment2 : BaseBindingFragment(), AppBarLayout.OnOffsetChangedListener {
+class GuestExpertProfileFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChangedListener {
 
   companion object {
     /**
      * Pass the id through arguments so it survives fragment recreation; the key must match the one
      * read by expertId.
      */
-    fun create(expertId: Long): ExpertProfileFragment2 {
-      val instance = ExpertProfileFragment2()
+    fun create(expertId: Long): GuestExpertProfileFragment {
+      val instance = GuestExpertProfileFragment()
       instance.arguments = Bundle().apply {
         putLong("EXPERT_ID", expertId)
       }
