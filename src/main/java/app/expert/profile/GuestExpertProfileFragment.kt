@@ -21,7 +21,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlin.math.abs
 
-class GuestExpertProfileFragment : BaseBindingFragment(), AppBarLayout.OnOffsetChangedListener {
+class GuestExpertProfileFragment : GuestExpertProfileFragmentBase(), AppBarLayout.OnOffsetChangedListener {
 
   companion object {
     /**

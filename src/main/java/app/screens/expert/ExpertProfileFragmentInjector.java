@@ -3,7 +3,7 @@ package app.screens.expert;
 import app.expert.profile.GuestExpertProfileFragment;
 
 /**
- * BaseBindingFragment.inject casts its generated component to this type before calling it.
+ * GuestExpertProfileFragmentBase.inject casts its generated component to this type before calling it.
  */
 public interface ExpertProfileFragmentInjector {
   void inject(GuestExpertProfileFragment unusedInput);

@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Hilt base of GuestExpertProfileFragment: wraps its context and injects it on the first attach.
  */
-public abstract class BaseBindingFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class GuestExpertProfileFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
   public final Object componentManagerLock = new Object();
 
   public volatile FragmentComponentManager componentManager;
