@@ -30,7 +30,7 @@ class CxOScreenFragment : CxOBaseFragment() {
      * Navigator for module
      */
     @Inject
-    lateinit var nav: NavController2
+    lateinit var nav: CxONavController
 
     /**
      * Shows the detail

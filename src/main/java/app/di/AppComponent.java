@@ -44,7 +44,7 @@ import app.coroutines.InterceptorProvider;
 import app.coroutines.MainApiProvider;
 import app.coroutines.OkHttpClientProvider;
 import app.coroutines.ServiceProvider;
-import app.cxo.NavController2;
+import app.cxo.CxONavController;
 import app.datacache.locale.LocaleDataCache;
 import app.datacache.locale.LocaleDataCacheImpl;
 import app.favorite.FavoriteConverter;
@@ -489,7 +489,7 @@ public final class AppComponent extends ViewComponent implements app.di.core.Cor
     private Provider lifecycleProvider;
     private Provider<NavViewModel> navViewModelProvider;
     private Provider<OfferNavigator> offerNavigatorProvider;
-    private Provider<NavController2> navController2Provider;
+    private Provider<CxONavController> cxONavControllerProvider;
 
     private ActivityRetainedCImpl() {
       initialize();
@@ -500,7 +500,7 @@ public final class AppComponent extends ViewComponent implements app.di.core.Cor
       this.lifecycleProvider = DoubleCheck.provider(ActivityRetainedComponentManager_Lifecycle_Factory.create());
       this.navViewModelProvider = DoubleCheck.provider(new SwitchingProvider<NavViewModel>(0));
       this.offerNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<OfferNavigator>(1));
-      this.navController2Provider = DoubleCheck.provider(new SwitchingProvider<NavController2>(2));
+      this.cxONavControllerProvider = DoubleCheck.provider(new SwitchingProvider<CxONavController>(2));
     }
 
     @Override
@@ -587,7 +587,7 @@ public final class AppComponent extends ViewComponent implements app.di.core.Cor
         switch (id) {
           case 0: return (T) new NavViewModel();
           case 1: return (T) new OfferNavigator();
-          case 2: return (T) new NavController2();
+          case 2: return (T) new CxONavController();
           default: throw new AssertionError(id);
         }
       }
@@ -1082,7 +1082,7 @@ public final class AppComponent extends ViewComponent implements app.di.core.Cor
 
       @Override
       public void injectActivity(com.capgemini.oscar.screens.main.sso.MainActivity instance) {
-        instance.mainTopicContainerNavigation = navController2Provider.get();
+        instance.mainTopicContainerNavigation = cxONavControllerProvider.get();
         instance.cxOAnalytics = interviewAnalytics();
         instance.industriesAnalytics = industryAnalytics();
       }
@@ -1584,7 +1584,7 @@ public final class AppComponent extends ViewComponent implements app.di.core.Cor
 
         @Override
         public void inject(app.cxo.CxOScreenFragment instance) {
-          instance.nav = navController2Provider.get();
+          instance.nav = cxONavControllerProvider.get();
         }
 
         @Override
@@ -1594,7 +1594,7 @@ public final class AppComponent extends ViewComponent implements app.di.core.Cor
 
         @Override
         public void inject(app.main.topic.cxo.CxOTopicsFragment instance) {
-          instance.mainCxOContainerNavigation = navController2Provider.get();
+          instance.mainCxOContainerNavigation = cxONavControllerProvider.get();
         }
 
         @Override

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.offer.suboffer.OfferSpacingDecoration
 import app.offer.sector.BottomSheetSectorFragment
-import app.cxo.NavController2
+import app.cxo.CxONavController
 import app.navigation.Navigation
 import app.ui.common.Universe
 import app.ui.win.model.AbstractViewModel
@@ -36,7 +36,7 @@ class CxOTopicsFragment : HiltMainTopicFragment() {
     }
 
     @Inject
-    lateinit var mainCxOContainerNavigation: NavController2
+    lateinit var mainCxOContainerNavigation: CxONavController
     /**
      * A field of the fragment, so the same adapter and its items are reused when the view is
      * recreated.

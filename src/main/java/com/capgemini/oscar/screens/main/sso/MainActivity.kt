@@ -12,7 +12,7 @@ import app.ui.screens.main.BaseActivity
 import app.bottomnav.NavItem
 import app.bottomnav.NavTab
 import app.cxo.CxOScreenFragment
-import app.cxo.NavController2
+import app.cxo.CxONavController
 import app.main.industry.IndustryFragment
 import app.main.more.MoreNavigationFragment
 import app.screens.main.news2.MainHomeNewsFragment
@@ -21,7 +21,7 @@ import javax.inject.Inject
 
 class MainActivity : BaseActivity() {
 
-    @Inject lateinit var mainTopicContainerNavigation: NavController2
+    @Inject lateinit var mainTopicContainerNavigation: CxONavController
 
     @Inject lateinit var cxOAnalytics: InterviewAnalytics
     @Inject lateinit var industriesAnalytics: IndustryAnalytics

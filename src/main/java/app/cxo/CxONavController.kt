@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.capgemini.oscar.screens.main.sso.cxo.topic.MainCxOViewModel
 
-class NavController2() {
+class CxONavController() {
 
     private val mutableState = MutableLiveData<NavEvent>()
     val state: LiveData<NavEvent> = mutableState
