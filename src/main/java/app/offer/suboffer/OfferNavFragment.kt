@@ -88,14 +88,11 @@ class OfferNavFragment : NewsDetailFragmentBase() {
         // and is skipped.
         var replayed = nav.navEvents.value as? ChildNavEvent
         nav.navEvents.observe(this.viewLifecycleOwner) {
-            if (replayed != null && it === replayed) {
-                replayed = null
-                return@observe
-            }
+            val handled = it === replayed
             replayed = null
             when(it) {
                 is ChildNavEvent -> {
-                    showSubOffer(it.childNavigation)
+                    if (!handled) showSubOffer(it.childNavigation)
                 }
                 is MainOfferEvent -> { popBackStackIfEmpty() }
             }
