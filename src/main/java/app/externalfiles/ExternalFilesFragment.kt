@@ -25,11 +25,11 @@ import javax.inject.Inject
 class ExternalFilesFragment : ExternalFilesBaseFragment(), GtmToolListener {
 
     /**
-     * These are set only through newInstance. When taxonomyCategoriesViewModel is null,
-     * onViewCreated leaves the list empty.
+     * Read from the arguments newInstance sets, so a fragment the system recreates keeps them.
+     * When taxonomyCategoriesViewModel is null, onViewCreated leaves the list empty.
      */
-    private var taxonomyResult: TaxonomyViewModel? = null
-    private var taxonomyCategoriesViewModel: TaxonomyCategoriesViewModel? = null
+    private val taxonomyResult by lazy { arguments?.getSerializable(TAXONOMY_RESULT) as TaxonomyViewModel? }
+    private val taxonomyCategoriesViewModel by lazy { arguments?.getSerializable(TAXONOMY_CATEGORIES) as TaxonomyCategoriesViewModel? }
     private val adapter = TaxonomyAdapter(this)
     /**
      * On success, the completion callback launches the returned intent. On failure, it shows an
@@ -53,13 +53,18 @@ class ExternalFilesFragment : ExternalFilesBaseFragment(), GtmToolListener {
     private var downloadFile : File? = null
 
     companion object {
+        private const val TAXONOMY_RESULT = "TAXONOMY_RESULT"
+        private const val TAXONOMY_CATEGORIES = "TAXONOMY_CATEGORIES"
+
         fun newInstance(
             taxonomyCategoriesViewModel: TaxonomyCategoriesViewModel,
             taxonomyResult: TaxonomyViewModel?,
         ): ExternalFilesFragment =
             ExternalFilesFragment().also {
-                it.taxonomyResult = taxonomyResult
-                it.taxonomyCategoriesViewModel = taxonomyCategoriesViewModel
+                it.arguments = Bundle().apply {
+                    putSerializable(TAXONOMY_RESULT, taxonomyResult)
+                    putSerializable(TAXONOMY_CATEGORIES, taxonomyCategoriesViewModel)
+                }
             }
     }
 

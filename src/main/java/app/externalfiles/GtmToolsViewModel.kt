@@ -1,5 +1,7 @@
 package app.externalfiles
 
+import java.io.Serializable
+
 /**
  * Data class, so equality compares all five fields, including id.
  */
@@ -9,4 +11,4 @@ data class GtmToolsViewModel(
     val url: String,
     val ext: String?,
     val lastUpdatedDate: String
-)
+) : Serializable

@@ -24,7 +24,7 @@ class NewsDataBase(
         // If the database was never opened, nothing is deleted; this does not open it.
         val newsList = newsDao?.getAll() ?: return
         for (news in newsList) {
-            newsDao?.deleteById(news.itemId)
+            news.id?.let { newsDao?.deleteById(it) }
         }
     }
 

@@ -1,5 +1,7 @@
 package app.attachment.view
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
@@ -7,7 +9,7 @@ import com.capgemini.oscar.R
 import com.capgemini.oscar.ui.buttons.favorite.AddToFavoriteFadeIn
 import com.capgemini.oscar.ui.image.Image
 
-class FileAttachmentView protected constructor() : FrameLayout(null) {
+class FileAttachmentView(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
   /**
    * Each view is looked up on first access and then cached, so read these only after the layout

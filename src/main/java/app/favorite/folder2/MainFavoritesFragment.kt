@@ -61,13 +61,10 @@ class MainFavoritesFragment :
         })
 
         viewModel.favorites.observe(viewLifecycleOwner) {
-            // An empty result keeps the previous rows and edit mode as they were. Only a non-empty
-            // result replaces the items and leaves edit mode.
-            if (it.items.isNotEmpty()) {
-                this.adapter?.items = it.items.toList()
-                adapter?.notifyDataSetChanged()
-                setEditMode(false)
-            }
+            // Every result, an empty one too, replaces the items and leaves edit mode.
+            this.adapter?.items = it.items.toList()
+            adapter?.notifyDataSetChanged()
+            setEditMode(false)
             // Set even when the result is empty, so the edit toggle works again once any load
             // finishes.
             visible = true

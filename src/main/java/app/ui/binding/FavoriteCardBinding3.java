@@ -23,7 +23,7 @@ import com.google.android.material.card.MaterialCardView;
  * content.
  */
 public final class FavoriteCardBinding3 implements ViewBinding {
-    public final ConstraintLayout rootView;
+    public final MaterialCardView rootView;
 
     public final MaterialCardView card;
 
@@ -48,9 +48,8 @@ public final class FavoriteCardBinding3 implements ViewBinding {
             @NonNull FrameLayout multiSectorFrame, @NonNull FrameLayout collapseFrame,
             @NonNull Guideline textRightGuide, @NonNull Title title, @NonNull SelectButton star,
             @NonNull Label primaryLabel, @NonNull Label secondaryLabel) {
-        // The stored root is the inner content layout, not the rootView argument. getRoot
-        // therefore returns content, and the outer card is reachable through card.
-        this.rootView = content;
+        // getRoot returns the outer card; the inner layout is reachable through container.
+        this.rootView = rootView;
         this.card = card;
         this.title = title;
         this.subTitle = primaryLabel;
@@ -61,7 +60,7 @@ public final class FavoriteCardBinding3 implements ViewBinding {
 
     @Override
     @NonNull
-    public ConstraintLayout getRoot() {
+    public MaterialCardView getRoot() {
         return rootView;
     }
 
@@ -133,8 +132,7 @@ public final class FavoriteCardBinding3 implements ViewBinding {
             if (secondaryLabel == null) {
                 break missingId;
             }
-            // The root card is passed both as rootView and as card. The constructor keeps it only
-            // as card.
+            // The root card is passed both as rootView and as card.
             return new FavoriteCardBinding3(card, content, card, imageView, multiSectorFrame, collapseFrame, textRightGuide, title, star, primaryLabel, secondaryLabel);
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -1,6 +1,7 @@
 package app.ui.bullets
 
 import android.content.Context
+import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 
@@ -10,7 +11,7 @@ import app.ui.common.Universe
 import app.ui.common.UniverseAware
 import app.ui.util.parseHtml
 
-class TitledContentView protected constructor() : FrameLayout(null as Context?), UniverseAware {
+class TitledContentView(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs), UniverseAware {
     /**
      * Reading universe before it is first set throws UninitializedPropertyAccessException.
      */

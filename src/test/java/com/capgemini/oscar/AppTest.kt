@@ -2,6 +2,7 @@ package com.capgemini.oscar
 
 import android.app.Activity
 import android.content.Intent
+import android.content.res.Configuration
 import android.os.Looper
 import android.view.Choreographer
 import android.view.View
@@ -103,6 +104,12 @@ abstract class AppTest {
     /** A person comes back to [activity] from the page it started: the host stopped it while that page covered it. */
     fun comeBack(activity: Activity) {
         controllers.getValue(activity).pause().stop().restart().start().resume()
+    }
+
+    /** The person turns the phone: the host builds [activity] again, keeping its view models, and the new one is returned. */
+    fun rotate(activity: Activity): Activity {
+        val turned = Configuration(activity.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE }
+        return controllers.remove(activity)!!.configurationChange(turned).visible().let { controllers[it.get()] = it; it.get() }
     }
 
     /** The shown text view under [root] whose text is [text]. */

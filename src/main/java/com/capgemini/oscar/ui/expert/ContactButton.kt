@@ -82,8 +82,8 @@ class ContactButton @JvmOverloads constructor(
         // runs it again.
         image = typedArray.getResourceId(2, R.drawable.ic_action_phone)
         colorFilter = typedArray.getColor(0, 0)
-        text = typedArray.getText(3)?.toString()
         finalText = typedArray.getText(1)?.toString()
+        text = typedArray.getText(3)?.toString()
         typedArray.recycle()
     }
 

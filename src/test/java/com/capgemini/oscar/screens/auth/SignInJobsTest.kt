@@ -45,6 +45,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -226,7 +227,7 @@ class SignInJobsTest : AppTest() {
         assertEquals(links.toSet(), taps.map { it.savedIntent.getStringExtra("DEEP_LINK") }.toSet())
     }
 
-    /** The configuration screen, started from its own launcher entry, resets the onboarding (locally and on the backend) and the consents. */
+    /** The configuration screen, started from its own launcher entry, resets the onboarding (locally and on the backend), the consents and the read news. */
     @Test
     fun theConfigurationScreenResetsOnboardingAndConsents() {
         storeSignIn(UserManager.UserType.SSO)
@@ -240,5 +241,10 @@ class SignInJobsTest : AppTest() {
         assertTrue(userManager.shouldShowOnBoarding())
         binding.label6.performClick()
         waitFor("the consents cleared") { (!userManager.isRgpdAccepted && !userManager.isRgpdGuestAccepted).takeIf { it } }
+        // The news read so far is forgotten.
+        runBlocking { config.newsManager.consultNews(301) }
+        assertTrue(runBlocking { config.newsManager.isRead(301) })
+        binding.label5.performClick()
+        waitFor("the read news forgotten") { runBlocking { config.newsManager.isRead(301) }.takeIf { !it } }
     }
 }

@@ -141,6 +141,9 @@ class PortfolioJobsTest : AppTest() {
         storeSignIn(UserManager.UserType.SSO)
         val files = launch<ExternalFilesActivity>(ExternalFilesActivity.createIntent(context, 501, false, "Cloud Migration", null))
         shown({ files.window.decorView }, "Cloud migration deck")
+        // Turned, the page the pager gets back still lists them.
+        val turned = rotate(files)
+        shown({ turned.window.decorView }, "Cloud migration deck")
     }
 
     @Test

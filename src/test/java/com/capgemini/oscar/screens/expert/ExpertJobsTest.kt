@@ -20,12 +20,14 @@ import com.capgemini.oscar.screens.profile.ProfileActivity
 import com.capgemini.oscar.screens.profile.credits.CreditProfileActivity
 import com.capgemini.oscar.screens.profile.feedback.credit.FeedbackStoryCreditActivity
 import com.capgemini.oscar.screens.search.result.showmorepages.ShowMoreResultActivity
+import com.capgemini.oscar.ui.expert.ContactButton
 import com.capgemini.oscar.ui.labels.common.UnderLinedButton
 import f.c.a.g.m.w.expertsheet.ExpertContactSheet
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -82,6 +84,14 @@ class ExpertJobsTest : AppTest() {
         val noBooking = launch<NoBookingActivity>(nextStarted(profile))
         shownOrDump(noBooking, "nora.berg@example.com")
         shownOrDump(noBooking, "+47 (0)22 00 00 00")
+    }
+
+    /** A contact button declared with a text and a final text shows the final text. */
+    @Test
+    fun aContactButtonDeclaredWithAFinalTextShowsIt() {
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.text, "LinkedIn").addAttribute(R.attr.finalText, "Nora on LinkedIn").build()
+        val button = ContactButton(context, attrs)
+        assertEquals("Nora on LinkedIn", button.findViewById<TextView>(R.id.contact_text_view).text.toString())
     }
 
     @Test

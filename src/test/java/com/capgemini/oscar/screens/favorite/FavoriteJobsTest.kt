@@ -179,5 +179,10 @@ class FavoriteJobsTest : AppTest() {
         binding.deleteButton.performClick()
         sheetQuestion(activity).positiveButton.performClick()
         settle("the folder gone") { api("GET", "favorite-folders").takeIf { !it.contains("Old") } }
+        // Once no folder is left on the server, a reload empties the list.
+        settle("the list reloaded") { fragment.adapter!!.items.none { (it.element as FavoriteFolder).name == "Old" }.takeIf { it } }
+        backend.queueFault(200, "[]", path = "favorite-folders")
+        comeBack(activity)
+        settle("the list emptied") { fragment.adapter!!.items.isEmpty().takeIf { it } }
     }
 }

@@ -48,8 +48,8 @@ class DigDeep @JvmOverloads constructor(context: Context,
 
     private val storyContainer = StoryStackLayout(context)
 
-    // Read once, when the view is created
-    val currentIndex = storyContainer.currentIndex
+    // Read on each access, so it follows the page the stack is on
+    val currentIndex get() = storyContainer.currentIndex
 
     init {
         addView(storyContainer, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
